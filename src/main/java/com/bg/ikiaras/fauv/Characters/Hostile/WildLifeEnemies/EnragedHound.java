@@ -1,0 +1,107 @@
+package com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies;
+
+import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
+import com.bg.ikiaras.fauv.Characters.Information.Status;
+
+import java.util.Random;
+
+/**
+ * Stats are rolled once per instance, so each hound differs within fixed ranges.
+ */
+public class EnragedHound extends CharacterPrototype {
+
+    private Status status;
+    private Random random = new Random();
+    /**
+     * Damage is 1 to 10, since nextInt(10) yields 0 to 9, and health is 50 to 149.
+     */
+    private int damageDone = random.nextInt(10) + 1;
+    private int maxHealth = random.nextInt(100) + 50;
+    /**
+     * Depends on maxHealth being initialised first. Field initialisers run in declaration order.
+     */
+    private int currentHealth = maxHealth;
+    private int agility = random.nextInt(6) + 1;
+    private int xp = random.nextInt(20) + 10;
+
+    @Override
+    public int getLevel() {
+        return 5;
+    }
+
+    @Override
+    public int getXP() {
+        return xp;
+    }
+
+    @Override
+    public String getName() {
+        return "Enraged Hound";
+    }
+
+    @Override
+    public double getDamageDone() {
+        return damageDone;
+    }
+
+    @Override
+    public void setCharacterStatus(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public Status getCharacterStatus() {
+        return status;
+    }
+
+    @Override
+    public int getCurrentHealth() {
+        return currentHealth;
+    }
+
+    @Override
+    public void fullRestore() {
+        currentHealth = maxHealth;
+    }
+
+    /**
+     * Healing is capped at maxHealth: 90 + 70 with a maximum of 130 gives 130.
+     */
+    @Override
+    public void restoreHealth(int amountRestored) {
+        if (currentHealth + amountRestored > maxHealth) {
+            currentHealth = maxHealth;
+        }
+        else {
+            currentHealth += amountRestored;
+        }
+    }
+
+    @Override
+    public void increaseMaxHealthPoints(int healthPointsIncrease) {
+
+    }
+
+    /**
+     * Health is clamped at 0. Otherwise the cast drops fractions, so 10 - 0.5 leaves 9.
+     */
+    @Override
+    public void reduceHealth(double amountReduced) {
+        if (currentHealth - amountReduced < 0) {
+            currentHealth = 0;
+        }
+        else {
+            currentHealth = (int) (currentHealth - amountReduced);
+        }
+    }
+
+    @Override
+    public void reduceMana(int amountReduced) {
+
+    }
+
+    @Override
+    public int getAgilityStat() {
+        return agility;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bg.ikiaras.fauv.Configuration;
+
+/**
+ * This class has no members.
+ */
+public class InitialSetup {
+}
