@@ -137,8 +137,7 @@ public class Fauv extends CharacterPrototype{
     /**
      * Adds the base prime-stat bonus, then a usage bonus. For example, prime stat "strength" with
      * strength used most and intelligence used more than agility gives strength +5, intelligence
-     * +3, agility +2. primeStat is never assigned in this class, so it must be set before this
-     * call or equals throws a NullPointerException.
+     * +3, agility +2. primeStat is the choice made at character creation.
      */
     public void levelUp(){
         // Any primeStat other than "strength" or "intelligence" falls into the agility branch.
@@ -208,6 +207,14 @@ public class Fauv extends CharacterPrototype{
         // Each level needs 1.5 times the previous threshold, truncated: 50, 75, 112, 168.
         // currentXP is not reset or reduced here.
         xpForLevelUp = (int)(xpForLevelUp *1.5);
+    }
+
+    public String getPrimeStat() {
+        return primeStat;
+    }
+
+    public void setPrimeStat(String primeStat) {
+        this.primeStat = primeStat;
     }
 
     public int getRightHandEquippedId() {
@@ -319,9 +326,6 @@ public class Fauv extends CharacterPrototype{
         return currentHealthPoints;
     }
 
-    /**
-     * Also clears isDead, because reduceHealth only sets the flag and never lowers health to zero.
-     */
     @Override
     public void fullRestore() {
         this.currentHealthPoints = maxHealthPoints;
@@ -345,14 +349,14 @@ public class Fauv extends CharacterPrototype{
 
     /**
      * The amount is a double, and the compound subtraction truncates the result back to int.
-     * Damage that would reach zero or below only sets isDead, so currentHealthPoints stays at its
-     * last positive value.
+     * Damage that would reach zero or below leaves the health at 0 and sets isDead.
      */
     @Override
     public void reduceHealth(double amountReduced) {
         if((currentHealthPoints - amountReduced) > 0){
         this.currentHealthPoints -= amountReduced;
         }else {
+            this.currentHealthPoints = 0;
             isDead=true;
         }
     }
@@ -415,18 +419,22 @@ public class Fauv extends CharacterPrototype{
 
     /**
      * Applies the creation choice on top of the base value of 5 in each stat. "strong" and "smart"
-     * choose strength and intelligence, and any other value, including null, chooses agility.
+     * choose strength and intelligence, and any other value, including null, chooses agility. The
+     * chosen stat is the prime stat.
      */
     public void initialiseStats(String priority){
         if ("strong".equals(priority)){
+            primeStat = Conf.WEAPON_PRIME_STAT_STRENGTH;
             strength +=Conf.STAT_PRIORITY;
             intelligence += Conf.STAT_NORMAL;
             agility += Conf.STAT_NORMAL;
         }else if("smart".equals(priority)){
+            primeStat = Conf.WEAPON_PRIME_STAT_INTELLIGENCE;
             strength +=Conf.STAT_NORMAL;
             intelligence += Conf.STAT_PRIORITY;
             agility +=Conf.STAT_NORMAL;
         }else{
+            primeStat = Conf.WEAPON_PRIME_STAT_AGILITY;
             strength +=Conf.STAT_NORMAL;
             intelligence += Conf.STAT_NORMAL;
             agility += Conf.STAT_PRIORITY;

@@ -99,6 +99,8 @@ public class SaveAndLoadDatabase {
     private SharedPreferences.Editor intelligenceStatUsedEditor;
     private SharedPreferences agilityStatUsed;
     private SharedPreferences.Editor agilityStatUsedEditor;
+    private SharedPreferences primeStat;
+    private SharedPreferences.Editor primeStatEditor;
 
 
     /**
@@ -155,6 +157,8 @@ public class SaveAndLoadDatabase {
         intelligenceStatUsedEditor = intelligenceStatUsed.edit();
         agilityStatUsed = context.getSharedPreferences("agilityUsed", Context.MODE_PRIVATE);
         agilityStatUsedEditor = agilityStatUsed.edit();
+        primeStat = context.getSharedPreferences("primeStat", Context.MODE_PRIVATE);
+        primeStatEditor = primeStat.edit();
 
 
     }
@@ -364,6 +368,9 @@ public class SaveAndLoadDatabase {
         agilityStatUsedEditor.putInt("agilityUsed", Fauv.getInstance().getAggilityStatUsed());
         agilityStatUsedEditor.commit();
 
+        primeStatEditor.putString("primeStat", Fauv.getInstance().getPrimeStat());
+        primeStatEditor.commit();
+
 
     }
 
@@ -400,6 +407,7 @@ public class SaveAndLoadDatabase {
         Fauv.getInstance().setStrengthStatUsed(strengthStatUsed.getInt("strengthUsed", 0));
         Fauv.getInstance().setIntelligenceStatUsed(intelligenceStatUsed.getInt("intelligenceUsed", 0));
         Fauv.getInstance().setAggilityStatUsed(agilityStatUsed.getInt("agilityUsed", 0));
+        Fauv.getInstance().setPrimeStat(primeStat.getString("primeStat", null));
 
 
     }

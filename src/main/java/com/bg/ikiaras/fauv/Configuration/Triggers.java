@@ -136,9 +136,7 @@ public class Triggers {
     private static Triggers instance;
 
     /**
-     * Copies a loaded snapshot back into the live statics. MEET_BANDITS_TO_JOIN,
-     * BANDITS_TO_JOIN_REFUSED, QUEST_MAGE_CAVE_TAKE and QUEST_MAGE_CAVE_END are not assigned here,
-     * so they keep whatever value the running game already had. A null argument throws
+     * Copies a loaded snapshot back into the live statics. A null argument throws
      * NullPointerException on the first getter call, after which no static has been changed.
      */
     public static void loadTriggers(Triggers loadedClass){
@@ -157,6 +155,8 @@ public class Triggers {
         ARENA_BATTLES_WON = loadedClass.getArenaBattlesWon();
         AFTER_INTRO = loadedClass.isAfterIntro();
         BANDITS_MET = loadedClass.isBanditsMet();
+        MEET_BANDITS_TO_JOIN = loadedClass.isMeetBanditsToJoin();
+        BANDITS_TO_JOIN_REFUSED = loadedClass.isBanditsToJoinRefused();
         BANDITS_JOINED = loadedClass.isBanditsJoined();
         BANDITS_EXILED = loadedClass.isBanditsExiled();
         HOFESH_FIRS_TIME_IN_CAMP = loadedClass.isHofeshFirsTimeInCamp();
@@ -171,6 +171,8 @@ public class Triggers {
         QUEST_MAGE_ROOTS_END = loadedClass.isQuestMageRootsEnd();
         ENTERED_CITY_GUARD = loadedClass.isEnteredCityGuard();
         FIRST_TIME_APPRENTICE_ROOM = loadedClass.isFirstTimeApprenticeRoom();
+        QUEST_MAGE_CAVE_TAKE = loadedClass.isQuestMageCaveTake();
+        QUEST_MAGE_CAVE_END = loadedClass.isQuestMageCaveEnd();
         QUEST_MAGE_CAVE_OPEN_DOOR = loadedClass.isQuestMageCaveOpenDoor();
         QUEST_MAGE_CAVE_ENTER_DOOR = loadedClass.isQuestMageCaveEnterDoor();
         QUEST_MAGE_CAVE_NECROMANCER_KILLED = loadedClass.isQuestMageCaveNecromancerKilled();
@@ -181,8 +183,7 @@ public class Triggers {
     /**
      * Resets the live statics to the private defaults for a new game. It leaves existing instances
      * alone, so a snapshot made before the call still holds the old progress.
-     * BANDITS_TO_JOIN_REFUSED, QUEST_MAGE_CAVE_TAKE, QUEST_MAGE_CAVE_END and VOICE_BASE_GAME_PAGE
-     * are not reset here.
+     * VOICE_BASE_GAME_PAGE, the gameplay option, is not reset here.
      */
     public static void clearTriggers(){
 
@@ -198,6 +199,7 @@ public class Triggers {
         AFTER_INTRO = afterIntroDefault;
         BANDITS_MET = banditsMetDefault;
         MEET_BANDITS_TO_JOIN = meetBanditsToJoinDefault;
+        BANDITS_TO_JOIN_REFUSED = banditsToJoinRefusedDefault;
         BANDITS_JOINED = banditsJoinedDefault;
         BANDITS_EXILED = banditsExiledDefault;
         HOFESH_FIRS_TIME_IN_CAMP = hofeshFirstTimeInCampDefault;
@@ -212,6 +214,8 @@ public class Triggers {
         QUEST_MAGE_ROOT_COUNTER = questMageRootCounterDefault;
         ENTERED_CITY_GUARD = enteredCityGuardDefault;
         FIRST_TIME_APPRENTICE_ROOM = firstTimeApprenticeRoomDefault;
+        QUEST_MAGE_CAVE_TAKE = questMageCaveTakeDefault;
+        QUEST_MAGE_CAVE_END = questMageCaveEndDefault;
         QUEST_MAGE_CAVE_ENTER_DOOR = questMageCaveEnterDoorDefault;
         QUEST_MAGE_CAVE_OPEN_DOOR = questMageCaveOpenDoorDefault;
         QUEST_MAGE_CAVE_NECROMANCER_KILLED = questMageCaveNecromancerKilledDefault;
@@ -392,6 +396,18 @@ public class Triggers {
 
     public boolean isMeetBanditsToJoin() {
         return isMeetBanditsToJoin;
+    }
+
+    public boolean isBanditsToJoinRefused() {
+        return isBanditsToJoinRefused;
+    }
+
+    public boolean isQuestMageCaveTake() {
+        return isQuestMageCaveTake;
+    }
+
+    public boolean isQuestMageCaveEnd() {
+        return isQuestMageCaveEnd;
     }
 
     public boolean isSaltyInnkeeperFirstSee() {

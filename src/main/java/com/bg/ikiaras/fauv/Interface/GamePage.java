@@ -216,7 +216,7 @@ public class GamePage extends Activity {
         } else if (userInput.contains("weapons") || userInput.contains("inventory")) {
             speechSequence(Fauv.getInstance().getWeaponInventoryList());
         } else if (userInput.contains("weapons") || userInput.contains("equipped")) {
-            speechSequence(Fauv.getInstance().getEquippedWeaponName());
+            speechSequence(Fauv.getInstance().hasWeaponEquipped() ? Fauv.getInstance().getEquippedWeaponName() : "I have no weapon equipped.");
         } else if (userInput.contains("spell book") || userInput.contains("spellbook")) {
             speechSequence(Fauv.getInstance().getSpellList());
         } else {
@@ -231,8 +231,8 @@ public class GamePage extends Activity {
                 speechSequence(null);
                 latestOutput = room.describeRoom();
             } else if (("I couldn't understand that...".equals(whereTo)) || ("I am not sure I understood that...".equals(whereTo))) {
-                // The first three misunderstandings repeat the error message; after that the
-                // room's options are listed each time, since the counter is never reset.
+                // Three misunderstandings in a row repeat the error message; after that the
+                // room's options are listed, until a command is understood again.
                 if (errorCounter < 3) {
                     errorCounter++;
                     speechSequence(whereTo);
@@ -241,6 +241,7 @@ public class GamePage extends Activity {
                 }
 
             } else {
+                errorCounter = 0;
                 speechSequence(whereTo);
                 latestOutput = whereTo;
             }

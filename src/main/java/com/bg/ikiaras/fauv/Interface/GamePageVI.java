@@ -110,8 +110,9 @@ public class GamePageVI extends Activity {
             }
             else {
                 // A fresh Triggers object is built for each save, so whatever state it captures is
-                // taken at that moment.
+                // taken at that moment; it marks the saved game as one to continue.
                 this.triggers = new Triggers();
+                this.triggers.setContinueGame(true);
                 saveGame.saveGame(this.triggers);
                 speechSequence("Game saved.");
             }
@@ -155,7 +156,7 @@ public class GamePageVI extends Activity {
             speechSequence(Fauv.getInstance().getWeaponInventoryList());
         }
         else if (command.contains("weapons") || command.contains("equipped") ){
-            speechSequence(Fauv.getInstance().getEquippedWeaponName());
+            speechSequence(Fauv.getInstance().hasWeaponEquipped() ? Fauv.getInstance().getEquippedWeaponName() : "I have no weapon equipped.");
         }
         else if (command.contains("spell book") || command.contains("spellbook")){
             speechSequence(Fauv.getInstance().getSpellList());

@@ -343,19 +343,17 @@ public class MainMenu extends Activity {
     }
 
     private void actOnCommand(String command) {
-        // Both "new game" and "continue" open the non-voice GamePage regardless of
-        // VOICE_BASE_GAME_PAGE, and neither clears nor loads save data.
+        // "new game" and "continue" do what their buttons do; "continue" needs a saved game, as
+        // its button is shown only then.
         if (command.contains("new") && command.contains("game")){
             // User wants to start a new game
-            // Load up the next Activity
             CORRECT_CHOICE = true;
-            startActivity(gamePageIntent);
+            newGameButton.performClick();
         }
-        else if (command.contains("continue")){
+        else if (command.contains("continue") && Triggers.CONTINUE_GAME_AVAILABLE){
             // User wants to continue playing previous game
-            // Load up the next Activity
             CORRECT_CHOICE = true;
-            startActivity(gamePageIntent);
+            continueButton.performClick();
         }
         else if (command.contains("options")){
             // User wants to visit the options Activity

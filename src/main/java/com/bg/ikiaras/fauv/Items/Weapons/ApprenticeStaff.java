@@ -1,6 +1,7 @@
 package com.bg.ikiaras.fauv.Items.Weapons;
 
 import com.bg.ikiaras.fauv.Characters.Fauv;
+import com.bg.ikiaras.fauv.R;
 
 public class ApprenticeStaff extends WeaponPrototype {
     /**
@@ -11,7 +12,6 @@ public class ApprenticeStaff extends WeaponPrototype {
 
     @Override
     public int getWeaponId() {
-        // Ids are not unique: ArenaFirstSword and BanditDagger both return 1.
         return 3;
     }
 
@@ -27,7 +27,7 @@ public class ApprenticeStaff extends WeaponPrototype {
 
     @Override
     public int getWeaponSound() {
-        return 0;
+        return R.raw.soundeffectweakfireballspell;
     }
 
     @Override

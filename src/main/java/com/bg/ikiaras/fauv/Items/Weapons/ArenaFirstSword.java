@@ -17,7 +17,6 @@ public class ArenaFirstSword extends WeaponPrototype {
 
     @Override
     public int getWeaponId() {
-        // Shares id 1 with BanditDagger, so the id alone cannot tell the two apart.
         return 1;
     }
 

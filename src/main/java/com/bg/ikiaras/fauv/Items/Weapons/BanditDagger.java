@@ -13,8 +13,7 @@ public class BanditDagger extends WeaponPrototype {
 
     @Override
     public int getWeaponId() {
-        // Same id as ArenaFirstSword.
-        return 1;
+        return 2;
     }
 
     @Override

@@ -76,11 +76,12 @@ public class NecromancyApprentice extends CharacterPrototype {
     }
 
     /**
-     * The double result is truncated toward zero by the cast, so 100 - 2.5 leaves 97.
+     * The double result is truncated toward zero by the cast, so 100 - 2.5 leaves 97. Health never
+     * goes below 0, as the battle's rooms decide a win on exactly 0.
      */
     @Override
     public void reduceHealth(double amountReduced) {
-        currentHealth = (int) (currentHealth - amountReduced);
+        currentHealth = Math.max(0, (int) (currentHealth - amountReduced));
     }
 
     @Override

@@ -89,6 +89,9 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
                 answer = "What are you talking about? Did you found anything else? Yes or No?";
             }
 
+        } else if (command.contains("talk")) {
+            // Talking to him again goes to the handshake, where the fixed vase is seen.
+            answer = handShake();
         } else if (command.contains("heal")) {
 
 
@@ -140,8 +143,7 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
                     " they got near it. I want you to go there and check it for your self." +
                     " Your safety is number one priority don't do anything stupid. Go there and" +
                     " bring back any information you managed to gather.";
-        } else if (Triggers.QUEST_MAGE_CAVE_TAKE && !Triggers.QUEST_MAGE_CAVE_END) {
-            answer = "It's a cave in the deep forest. Go there and be careful.";
+            Triggers.QUEST_MAGE_CAVE_TAKE = true;
         } else if (Triggers.QUEST_MAGE_CAVE_TAKE && Triggers.QUEST_MAGE_CAVE_OPEN_DOOR &&
                 !Triggers.QUEST_MAGE_CAVE_ENTER_DOOR) {
             answer = "You managed to found a secret door in the cave? Good work, I will alert " +
@@ -159,6 +161,8 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
                     "What is that envelope? Mmm it is encrypted I will look at it did you found any thing else? Yes or No?";
             Triggers.QUEST_MAGE_CAVE_END = true;
             caveBookQuestion = true;
+        } else if (Triggers.QUEST_MAGE_CAVE_TAKE && !Triggers.QUEST_MAGE_CAVE_END) {
+            answer = "It's a cave in the deep forest. Go there and be careful.";
         } else {
             answer = "I have no quests for you right now!";
         }

@@ -33,9 +33,8 @@ public class LibrarianEntry extends CharacterPrototypeNonHostile {
         if (Triggers.LIBRARIAN_FIRST_SEE) {
             answer = "Welcome to our humble library young man. " +
                     "I am always happy to see new faces around.";
-            // Clears the join eligibility flag on the first meeting, so the join offer cannot
-            // appear afterwards.
-            Triggers.LIBRARIAN_FIRST_TIME_ABLE = false;
+            // Clears the first meeting flag, so the next talk can bring the join offer.
+            Triggers.LIBRARIAN_FIRST_SEE = false;
         }
         //Go read some books your INT < 10
         else if (Fauv.getInstance().getIntelligence() < 10) {
@@ -65,17 +64,19 @@ public class LibrarianEntry extends CharacterPrototypeNonHostile {
     }
 
     /**
-     * Yes and no both return an empty reply and change no state, and askToJoin stays set.
+     * Yes joins the library and no declines; either closes the question.
      */
     private String replyToJoin(String command) {
         String answer;
 
         if (command.contains("yes")) {
-
-            answer = "";
+            answer = "Wonderful. Welcome to the library, apprentice. Go to the apprentice room, " +
+                    "I will show you the way.";
+            Triggers.LIBRARIAN_JOIN = true;
+            askToJoin = false;
         } else if (command.contains("no")) {
-
-            answer = "";
+            answer = "A pity. Feel free to read our books anyway.";
+            askToJoin = false;
         } else {
             answer = "We expect simple answers, in an already complicated world.";
         }
@@ -87,8 +88,9 @@ public class LibrarianEntry extends CharacterPrototypeNonHostile {
     public String dialogue(String message) {
         String answer;
 
-        // Starting a dialogue always goes to the handshake, even while a join answer is pending.
-        if (message.contains("initiatedialogue")) {
+        // Starting a dialogue, or talking to him again, always goes to the handshake, even while a
+        // join answer is pending.
+        if (message.contains("initiatedialogue") || message.contains("talk")) {
             answer = handShake();
         } else if (askToJoin) {
             answer = replyToJoin(message);

@@ -5,6 +5,7 @@ import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies.EnragedBear;
 import com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies.EnragedHound;
 import com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies.EnragedWildBoar;
+import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.Outside.SuspiciousCave.SuspiciousCave;
@@ -118,9 +119,9 @@ public class DeeperForest extends RoomPrototype {
         } else if (lowerCaseCommand.contains("mushrooms")
                 && Triggers.QUEST_MAGE_ROOTS_TAKE
                 && !Triggers.QUEST_MAGE_ROOTS_END) {
-            // nextInt(3) + 1 is always 1 to 3, so this test is always true and every mushroom
-            // search starts a fight; the gathering branch below is not reached.
-            if (random.nextInt(3) + 1 >= 1) {
+            // nextInt(3) + 1 is 1 to 3, so about one search in three starts a fight and the others
+            // reach the gathering branch below.
+            if (random.nextInt(3) + 1 == 1) {
                 // 0 boar, 1 hound, 2 bear, each about one in three.
                 int randomEnemy = random.nextInt(3);
                 if (randomEnemy == 0) {
@@ -134,16 +135,19 @@ public class DeeperForest extends RoomPrototype {
                     inBattle = true;
                 }
                 // A new battle object per fight, so nothing carries over from an earlier
-                // encounter.
+                // encounter. The enemy gets its status and is handed to the battle.
+                enemy.setCharacterStatus(new Status());
                 battle = new BattleSystem();
+                battle.setEnemySlotOne(enemy);
                 answer = "A " + enemy.getName() + " stands in front you. " +
                         "He seems like he is ready for battle, you should attack.";
             } else {
-                // With the counter at 4 the player gets the last mushroom message but the counter
-                // stays at 4; counts 0 to 3 step up by one and report 5 minus the new count left,
+                // With the counter at 4 the player gets the last mushroom message and the counter
+                // reaches 5; counts 0 to 3 step up by one and report 5 minus the new count left,
                 // e.g. 2 becomes 3 and shows 2 left.
                 if ((Triggers.QUEST_MAGE_ROOT_COUNTER + 1) <= 5) {
                     if ((Triggers.QUEST_MAGE_ROOT_COUNTER + 1) == 5) {
+                        Triggers.QUEST_MAGE_ROOT_COUNTER++;
                         answer = "This was the last mushroom needed. " +
                                 "I should head back now.";
                     } else {

@@ -127,12 +127,12 @@ public class Forest extends RoomPrototype {
         } else if (lowerCaseCommand.contains("castle") || lowerCaseCommand.contains("door") ||
                 lowerCaseCommand.contains("city") && talkingWithHofesh) {
             answer = "I can't leave now.";
-        } else if (lowerCaseCommand.contains("bandit") ||
-                lowerCaseCommand.contains("camp") && Triggers.BANDITS_JOINED) {
+        } else if ((lowerCaseCommand.contains("bandit") ||
+                lowerCaseCommand.contains("camp")) && Triggers.BANDITS_JOINED) {
             nextRoom = BanditsCampside.getInstance();
             answer = "changeRoomSequence";
-        } else if (lowerCaseCommand.contains("bandit") ||
-                lowerCaseCommand.contains("camp") && !Triggers.BANDITS_JOINED) {
+        } else if ((lowerCaseCommand.contains("bandit") ||
+                lowerCaseCommand.contains("camp")) && !Triggers.BANDITS_JOINED) {
             answer = "I don't know how to get there.";
         } else if (talkingWithHofesh && lowerCaseCommand.contains("yes")) {
             answer = "That is what I wanted to hear.. I think its time to hear my name. " +

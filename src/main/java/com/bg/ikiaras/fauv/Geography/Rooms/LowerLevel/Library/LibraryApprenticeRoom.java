@@ -94,6 +94,7 @@ public class LibraryApprenticeRoom extends RoomPrototype {
             answer = "I read the scroll, the letters start to float. They get straight in my head everything gets blurry " +
                     "and dark. I hear chantings, but this time different, those are not the chantings of my classmates. Those" +
                     " are the chantings of the scroll. I open my eyes again. I feel like I know how to fix the broken vase.";
+            Triggers.VASE_FIXED = true;
         } else if (Fauv.getInstance().getIntelligence() >= 12){
             answer = "I am starting to realise what the scroll is about, while I am reading it feels like I make the pieces moving." +
                       " It may be my imagination though.";
@@ -127,6 +128,9 @@ public class LibraryApprenticeRoom extends RoomPrototype {
             answer = "You already fixed the vase, don't be a poser.";
         } else if (( command.contains("read") || (command.contains("use") && (command.contains("scroll") || command.contains("spell")))) && Triggers.FIRST_SCROLL_GIVEN ){
             answer = readScroll();
+        } else if (command.contains("yes") || command.contains("no")) {
+            // A plain answer to Erlin's question.
+            answer = ErlinMageTeacher.getInstance().dialogue(command);
         } else {
           answer = Conf.errorMessage();
         }

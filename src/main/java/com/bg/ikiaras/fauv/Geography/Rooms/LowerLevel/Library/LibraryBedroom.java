@@ -3,6 +3,7 @@ package com.bg.ikiaras.fauv.Geography.Rooms.LowerLevel.Library;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.MageQuestEnemies.NecromancyApprentice;
+import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
@@ -171,8 +172,10 @@ public class LibraryBedroom extends RoomPrototype {
                             "Filthy human, you dare enter my realm? I will obliterate you!";
                     insideBook = true;
                     // A fresh BattleSystem is made for each fight, while the enemy object is
-                    // reused.
+                    // reused; it gets its status and is handed to the battle.
+                    enemy.setCharacterStatus(new Status());
                     battle = new BattleSystem();
+                    battle.setEnemySlotOne(enemy);
                     inBattle = true;
                     Triggers.QUEST_MAGE_BOOK_READ = true;
 

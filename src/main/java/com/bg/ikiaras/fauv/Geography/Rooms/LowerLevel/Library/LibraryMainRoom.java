@@ -3,6 +3,7 @@ package com.bg.ikiaras.fauv.Geography.Rooms.LowerLevel.Library;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.NonHostile.Library.LibrarianEntry;
 import com.bg.ikiaras.fauv.Configuration.Conf;
+import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.LowerLevel.CityLevelOne;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
 import com.bg.ikiaras.fauv.Interactions.BattleSystem;
@@ -75,6 +76,9 @@ public class LibraryMainRoom extends RoomPrototype {
         if (cmd.contains("go") && (cmd.contains("back") || cmd.contains("city")) ) {
             nextRoom = CityLevelOne.getInstance();
             answer = "changeRoomSequence";
+        } else if (cmd.contains("apprentice") && Triggers.LIBRARIAN_JOIN) {
+            nextRoom = LibraryApprenticeRoom.getInstance();
+            answer = "changeRoomSequence";
         } else if ( cmd.contains("talk") ) {
             if (!HANDSHAKE){
                 answer = LibrarianEntry.getInstance().dialogue("initiatedialogue");
@@ -92,6 +96,9 @@ public class LibraryMainRoom extends RoomPrototype {
                 answer = "Interesting books. I know most of the things but still I learned something.";
                 Fauv.getInstance().setIntelligenceStatUsed(Fauv.getInstance().getIntelligenceStatUsed() + 1);
             }
+        } else if (cmd.contains("yes") || cmd.contains("no")) {
+            // A plain answer to the librarian's question.
+            answer = LibrarianEntry.getInstance().dialogue(cmd);
         } else {
             answer = Conf.errorMessage();
         }

@@ -29,6 +29,7 @@ public class BanditsCampside extends RoomPrototype {
         if (instance == null) {
             instance = new BanditsCampside();
         }
+        updateStateOfDay();
         return instance;
     }
 
@@ -55,6 +56,7 @@ public class BanditsCampside extends RoomPrototype {
         //first time visit.
         if (isFirstTime) {
             description = firstTimeDescription;
+            isFirstTime = false;
         } else if (Conf.STATE_OF_DAY_NIGHT.equals(stateOfDay)) {
             description = nightDescription;
         } else {

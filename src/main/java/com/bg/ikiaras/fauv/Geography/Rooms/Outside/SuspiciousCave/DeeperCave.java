@@ -3,6 +3,7 @@ package com.bg.ikiaras.fauv.Geography.Rooms.Outside.SuspiciousCave;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.MageQuestEnemies.NecromancyApprentice;
+import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
@@ -61,7 +62,7 @@ public class DeeperCave extends RoomPrototype {
      */
     @Override
     public BattleSystem getBattleSyste() {
-        return null;
+        return battle;
     }
 
     /**
@@ -107,6 +108,7 @@ public class DeeperCave extends RoomPrototype {
                 LevelingSystem.getXPFromBattle(enemy);
                 inBattle = false;
                 Triggers.QUEST_MAGE_CAVE_NECROMANCER_KILLED = true;
+                torchesFollowed = true;
             } else if (Fauv.getInstance().getCurrentHealth() == 0) {
                 answer += "I couldn't win this time. Let's get back to the quarters to heal my wounds.";
                 inBattle = false;
@@ -136,13 +138,14 @@ public class DeeperCave extends RoomPrototype {
                 answer = "changeRoomSequence";
             }
         } else if (command.contains("follow") || command.contains("path") || command.contains("torches")) {
-            // torchesFollowed is never set in this class, so each follow starts a new battle with
-            // the same enemy object.
+            // torchesFollowed is set once the enemy is killed; until then each follow starts a new
+            // battle with the same enemy object.
             if (!torchesFollowed) {
                 answer = "The trail of torches end in a room. I enter the room and its full with fruits, mushrooms and plants. There are some altars with strange signs and some books are scattered around.There is a tall, thin figure, dressed in a black linen robe with a hood on his head with red trimming. He got aware of my presence, turned around and saw me.He started walking towards me...Well well well, what do we have here.. An uninvited guest I see. Unfortunately since you've seen my little lab, I can't let you live.I am deeply sorry, but I have to kill you. No need to fight back.";
-                // A fresh BattleSystem per encounter; getBattleSyste still returns null for this
-                // room.
+                // A fresh BattleSystem per encounter, with the enemy and its status handed to it.
+                enemy.setCharacterStatus(new Status());
                 battle = new BattleSystem();
+                battle.setEnemySlotOne(enemy);
                 inBattle = true;
             } else {
                 answer = "There are no more torches, I am in the end of the path.";

@@ -79,6 +79,7 @@ public class SuspiciousCave extends RoomPrototype {
     // only an intelligent enough player spots the secret door
     private String searchCave() {
         if (Fauv.getInstance().getIntelligence() > 25) {
+            Triggers.QUEST_MAGE_CAVE_OPEN_DOOR = true;
             return "I searched the cave, while looking carefully on the wall I saw a rock that was oddly in a different shape than the rest. I came closer and touched it. You could move it easily. I pushed it inside." +
                     "I heard a strange sound and suddenly some of the rocks in the other side of the cave moved and formed some kind of a door. I don't know if I can check it by my self or inform Erlin.";
         }
@@ -100,9 +101,9 @@ public class SuspiciousCave extends RoomPrototype {
         } else if (command.contains("search") || command.contains("clues") || command.contains("look") || command.contains("examine") || command.contains("explore") || command.contains("inspect")) {
             answer = searchCave();
         } else if (command.contains("go") && (command.contains("secret") || command.contains("door") || command.contains("deeper") || command.contains("cave") || command.contains("inside"))) {
-            // Whether the door can be used depends only on the trigger, not on this room's search
-            // result, so the flag has to be set somewhere else first.
+            // The door can be used once a search has found it.
             if (Triggers.QUEST_MAGE_CAVE_OPEN_DOOR) {
+                Triggers.QUEST_MAGE_CAVE_ENTER_DOOR = true;
                 nextRoom = DeeperCave.getInstance();
                 // This answer tells the caller to switch to nextRoom.
                 answer = "changeRoomSequence";

@@ -1,0 +1,70 @@
+package com.bg.ikiaras.fauv;
+
+import com.bg.ikiaras.fauv.Characters.Fauv;
+import com.bg.ikiaras.fauv.Configuration.Conf;
+import com.bg.ikiaras.fauv.Configuration.Triggers;
+import com.bg.ikiaras.fauv.Global.DayStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Calendar;
+import java.util.LinkedHashSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.LEGACY)
+public class BanditsTest {
+
+    private Player player;
+
+    private void hear(String command, String answerStart) throws Exception {
+        player.act(command);
+        assertTrue(command + ": " + player.spoken(), player.spoken().startsWith(answerStart));
+    }
+
+    @Test
+    public void theFigureInTheCityAtNightLeadsToTheBanditCamp() throws Exception {
+        DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 23);
+        player = new Player();
+        player.act("New Game");
+        player.act("quick");
+        player.act("wake up");
+        hear("go to the bandit camp", "I don't know how to get there.");
+        player.act("go to the castle");
+        player.act("talk to the guard");
+        player.act("enter the city");
+        assertTrue(player.spoken().contains("a shady looking figure is watching me"));
+        assertTrue(Triggers.MEET_BANDITS_TO_JOIN);
+
+        player.act("go out to the castle door");
+        player.act("go to the forest");
+        hear("look around", "I felt a hand behind me");
+        hear("yes", "That is what I wanted to hear..");
+        hear("follow him", "Hofesh lead me to a camp full of bandits.");
+        assertEquals(Conf.ROOM_BANDIT_CAMP, Fauv.getInstance().getLastRoomVisitId());
+        hear("talk to hofesh", "Welcome to our camp");
+        hear("weapons", " Bandit Dagger");
+
+        hear("go back to the forest", "I am in the forest. It is now night");
+        hear("go to the bandit camp", "I reached the bandit camp, people sit around the fire");
+        player.act("save");
+
+        DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 10);
+        player.act("go back to the forest");
+        hear("go to the camp", "I reached the bandit camp, some people are here");
+
+        // the next start of the app: Continue brings the dagger back
+        Triggers.clearTriggers();
+        Fauv.getInstance().unEquipWeapons();
+        Fauv.getInstance().setWeaponInventory(new LinkedHashSet<>());
+        player = new Player();
+        player.act("Continue");
+        assertEquals(Conf.ROOM_BANDIT_CAMP, Fauv.getInstance().getLastRoomVisitId());
+        hear("equipped", "Bandit Dagger");
+    }
+}
