@@ -22,11 +22,6 @@ public class BanditsTest {
 
     private Player player;
 
-    private void hear(String command, String answerStart) throws Exception {
-        player.act(command);
-        assertTrue(command + ": " + player.spoken(), player.spoken().startsWith(answerStart));
-    }
-
     @Test
     public void theFigureInTheCityAtNightLeadsToTheBanditCamp() throws Exception {
         DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -34,7 +29,7 @@ public class BanditsTest {
         player.act("New Game");
         player.act("quick");
         player.act("wake up");
-        hear("go to the bandit camp", "I don't know how to get there.");
+        player.hear("go to the bandit camp", "I don't know how to get there.");
         player.act("go to the castle");
         player.act("talk to the guard");
         player.act("enter the city");
@@ -43,20 +38,20 @@ public class BanditsTest {
 
         player.act("go out to the castle door");
         player.act("go to the forest");
-        hear("look around", "I felt a hand behind me");
-        hear("yes", "That is what I wanted to hear..");
-        hear("follow him", "Hofesh lead me to a camp full of bandits.");
+        player.hear("look around", "I felt a hand behind me");
+        player.hear("yes", "That is what I wanted to hear..");
+        player.hear("follow him", "Hofesh lead me to a camp full of bandits.");
         assertEquals(Conf.ROOM_BANDIT_CAMP, Fauv.getInstance().getLastRoomVisitId());
-        hear("talk to hofesh", "Welcome to our camp");
-        hear("weapons", " Bandit Dagger");
+        player.hear("talk to hofesh", "Welcome to our camp");
+        player.hear("weapons", " Bandit Dagger");
 
-        hear("go back to the forest", "I am in the forest. It is now night");
-        hear("go to the bandit camp", "I reached the bandit camp, people sit around the fire");
+        player.hear("go back to the forest", "I am in the forest. It is now night");
+        player.hear("go to the bandit camp", "I reached the bandit camp, people sit around the fire");
         player.act("save");
 
         DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 10);
         player.act("go back to the forest");
-        hear("go to the camp", "I reached the bandit camp, some people are here");
+        player.hear("go to the camp", "I reached the bandit camp, some people are here");
 
         // the next start of the app: Continue brings the dagger back
         Triggers.clearTriggers();
@@ -65,6 +60,6 @@ public class BanditsTest {
         player = new Player();
         player.act("Continue");
         assertEquals(Conf.ROOM_BANDIT_CAMP, Fauv.getInstance().getLastRoomVisitId());
-        hear("equipped", "Bandit Dagger");
+        player.hear("equipped", "Bandit Dagger");
     }
 }

@@ -30,11 +30,6 @@ public class LibraryQuestTest {
         }
     }
 
-    private void hear(String command, String answerStart) throws Exception {
-        player.act(command);
-        assertTrue(command + ": " + player.spoken(), player.spoken().startsWith(answerStart));
-    }
-
     private void attackUntil(String end) throws Exception {
         for (int i = 0; i < 60 && !player.spoken().contains(end); i++) {
             Fauv.getInstance().fullRestore();
@@ -53,24 +48,24 @@ public class LibraryQuestTest {
         player.act("talk to the guard");
         walk("enter the city", "go to the library");
 
-        hear("talk to the librarian", "Welcome to our humble library");
-        hear("talk to the librarian", "You seem like you catch up fast.");
-        hear("yes", "Wonderful.");
+        player.hear("talk to the librarian", "Welcome to our humble library");
+        player.hear("talk to the librarian", "You seem like you catch up fast.");
+        player.hear("yes", "Wonderful.");
         assertTrue(Triggers.LIBRARIAN_JOIN);
         walk("go to the apprentice room");
         assertEquals(Conf.ROOM_LIBRARY_APPRENTICE, Fauv.getInstance().getLastRoomVisitId());
         assertTrue(player.spoken().contains("The old librarian stops walking"));
 
-        hear("talk to erlin", "You must be a new one here");
-        hear("read the scroll", "The words make no sense");
+        player.hear("talk to erlin", "You must be a new one here");
+        player.hear("read the scroll", "The words make no sense");
         Fauv.getInstance().setIntelligence(15); // a level-up later
-        hear("read the scroll", "I read the scroll");
+        player.hear("read the scroll", "I read the scroll");
         assertTrue(Triggers.VASE_FIXED);
-        hear("talk to erlin", "Interesting.");
-        hear("equipped", "Apprentice Staff");
+        player.hear("talk to erlin", "Interesting.");
+        player.hear("equipped", "Apprentice Staff");
 
         // five silver mushrooms from the deep forest
-        hear("talk to erlin about a quest", "Well, I think its time for your first quest.");
+        player.hear("talk to erlin about a quest", "Well, I think its time for your first quest.");
         walk("go back to the library", "go back to the city", "go out to the castle door", "go to the forest",
                 "go deeper in the forest");
         for (int i = 0; i < 100 && !player.spoken().startsWith("This was the last mushroom needed."); i++) {
@@ -82,36 +77,36 @@ public class LibraryQuestTest {
         assertEquals(5, Triggers.QUEST_MAGE_ROOT_COUNTER);
         walk("go back to the forest", "go to the castle", "enter the city", "go to the library",
                 "go to the apprentice room");
-        hear("talk to erlin about the quest", "Great work");
+        player.hear("talk to erlin about the quest", "Great work");
         assertTrue(Triggers.QUEST_MAGE_ROOTS_END);
 
         // the suspicious cave
-        hear("talk to erlin about a mission", "Young apprentice, I may have bad news.");
-        hear("talk to erlin about the mission", "It's a cave in the deep forest.");
+        player.hear("talk to erlin about a mission", "Young apprentice, I may have bad news.");
+        player.hear("talk to erlin about the mission", "It's a cave in the deep forest.");
         walk("go back to the library", "go back to the city", "go out to the castle door", "go to the forest",
                 "go deeper in the forest", "go to the cave");
-        hear("go through the secret door", "There is no door.");
+        player.hear("go through the secret door", "There is no door.");
         Fauv.getInstance().setIntelligence(20);
-        hear("search the cave", "I searched the cave, I can't see anything odd");
+        player.hear("search the cave", "I searched the cave, I can't see anything odd");
         Fauv.getInstance().setIntelligence(200);
-        hear("search the cave", "I searched the cave, while looking carefully");
+        player.hear("search the cave", "I searched the cave, while looking carefully");
         walk("go through the secret door");
         assertTrue(player.spoken().contains("lighted torches"));
-        hear("follow the torches", "The trail of torches end in a room.");
+        player.hear("follow the torches", "The trail of torches end in a room.");
         attackUntil("I searched his body and found an envelope.");
         assertTrue(Triggers.QUEST_MAGE_CAVE_NECROMANCER_KILLED);
-        hear("follow the torches", "There are no more torches");
+        player.hear("follow the torches", "There are no more torches");
         walk("go back", "go back to the forest", "go to the castle", "enter the city", "go to the library",
                 "go to the apprentice room");
-        hear("talk to erlin about the mission", "YOU DID WHAT??");
+        player.hear("talk to erlin about the mission", "YOU DID WHAT??");
 
         // the necromancer's book, read in the bedroom
         walk("go to my bedroom");
-        hear("read the book", "I opened the book");
+        player.hear("read the book", "I opened the book");
         attackUntil("Enough!! You can't kill me human");
         walk("go back out");
         assertFalse(Triggers.QUEST_MAGE_CAVE_BOOK_RETURNED);
-        hear("yes", "A book you say?");
+        player.hear("yes", "A book you say?");
         assertTrue(Triggers.QUEST_MAGE_CAVE_BOOK_RETURNED);
     }
 }

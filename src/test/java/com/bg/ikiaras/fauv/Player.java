@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -90,6 +91,12 @@ public class Player {
         }
         settle();
         return report();
+    }
+
+    /** Takes one action and checks how its answer begins. */
+    public void hear(String command, String answerStart) throws Exception {
+        act(command);
+        assertTrue(command + ": " + spoken(), spoken().startsWith(answerStart));
     }
 
     /** Answers the open speech prompt with the given words. */
