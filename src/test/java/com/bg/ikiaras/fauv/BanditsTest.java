@@ -39,6 +39,13 @@ public class BanditsTest {
         player.act("go out to the castle door");
         player.act("go to the forest");
         player.hear("look around", "I felt a hand behind me");
+        // a "no" ends the meeting, until the figure is seen in the city at night again
+        player.hear("no", "Mmmm. What a disappointment.");
+        player.hear("go to the city", "A huge castle lies in front of me");
+        player.act("enter the city");
+        player.act("go out to the castle door");
+        player.act("go to the forest");
+        player.hear("look around", "I felt a hand behind me");
         player.hear("yes", "That is what I wanted to hear..");
         player.hear("follow him", "Hofesh lead me to a camp full of bandits.");
         assertEquals(Conf.ROOM_BANDIT_CAMP, Fauv.getInstance().getLastRoomVisitId());
@@ -46,6 +53,8 @@ public class BanditsTest {
         player.hear("weapons", " Bandit Dagger");
 
         player.hear("go back to the forest", "I am in the forest. It is now night");
+        player.hear("go to the city", "A huge castle lies in front of me");
+        player.act("go to the forest");
         player.hear("go to the bandit camp", "I reached the bandit camp, people sit around the fire");
         player.act("save");
 

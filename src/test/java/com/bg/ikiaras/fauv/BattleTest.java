@@ -20,12 +20,21 @@ public class BattleTest {
 
     private Player player;
 
-    /** Searches for mushrooms until an enemy shows up, then attacks until the battle is over. */
-    private String fight() throws Exception {
+    /** Searches for mushrooms until an enemy shows up. */
+    private void meetEnemy() throws Exception {
         for (int i = 0; i < 60 && !player.spoken().contains("stands in front you"); i++) {
             player.act("look for mushrooms");
         }
         assertTrue(player.spoken().contains("stands in front you"));
+    }
+
+    /** Meets an enemy, then attacks until the battle is over. */
+    private String fight() throws Exception {
+        meetEnemy();
+        return attackToTheEnd();
+    }
+
+    private String attackToTheEnd() throws Exception {
         for (int i = 0; i < 60 && !player.spoken().matches(".*(I won|couldn't win).*"); i++) {
             player.act("attack him with the sword");
         }
@@ -57,9 +66,23 @@ public class BattleTest {
         assertEquals(10, Fauv.getInstance().getAgility());
 
         Fauv.getInstance().unEquipWeapons();
-        Fauv.getInstance().setCurrentHealthPoints(1);
+        Fauv.getInstance().fullRestore();
         Fauv.getInstance().setAgility(1);
-        String lost = fight();
+        // with neither weapon nor shield a block takes nothing off the enemy's next hit; at agility 1
+        // each turn has at most one hit, and the turn after the block always has one
+        meetEnemy();
+        player.act("block his attack");
+        int health = Fauv.getInstance().getCurrentHealth();
+        player.hear("wait", "You managed to hit him");
+        int blocked = health - Fauv.getInstance().getCurrentHealth();
+        health = Fauv.getInstance().getCurrentHealth();
+        for (int i = 0; i < 2 && Fauv.getInstance().getCurrentHealth() == health; i++) {
+            player.hear("wait", "You managed to hit him");
+        }
+        assertTrue(blocked > 0);
+        assertEquals(health - Fauv.getInstance().getCurrentHealth(), blocked);
+        Fauv.getInstance().setCurrentHealthPoints(1);
+        String lost = attackToTheEnd();
         assertTrue(lost, lost.startsWith("Damn, you managed to lose.I couldn't win this time."));
         assertEquals(0, Fauv.getInstance().getCurrentHealth());
 

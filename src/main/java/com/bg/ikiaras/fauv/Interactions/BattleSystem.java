@@ -119,7 +119,7 @@ public class BattleSystem {
                 // negative value to reduceHealth.
                 mainCharacter.reduceHealth(attackValue - mainCharacter.getShield().getDefenceValue());
             } else {
-                double damageDefended = mainCharacter.getEquipedWeapon().getDefenceValue();
+                double damageDefended = mainCharacter.hasWeaponEquipped() ? mainCharacter.getEquipedWeapon().getDefenceValue() : 0;
                 if (mainCharacter.isDualWield()) {
                     damageDefended += mainCharacter.getSecondWeapon().getDefenceValue();
                 }

@@ -144,8 +144,11 @@ public class Forest extends RoomPrototype {
                     "time you will have change your mind... The shady looking figure " +
                     "turn around and got lost inside the forest.";
             Triggers.BANDITS_TO_JOIN_REFUSED = true;
+            Triggers.MEET_BANDITS_TO_JOIN = false;
             talkingWithHofesh = false;
         } else if (talkingWithHofesh && lowerCaseCommand.contains("follow")) {
+            Triggers.MEET_BANDITS_TO_JOIN = false;
+            talkingWithHofesh = false;
             nextRoom = BanditsCampside.getInstance();
             answer = "changeRoomSequence";
         } else if (lowerCaseCommand.contains("deep") || lowerCaseCommand.contains("forest")) {
@@ -168,7 +171,8 @@ public class Forest extends RoomPrototype {
                     " to one that works toward its citizens. " +
                     "So I will give a simple question and I want a simple answer. " +
                     "Do you want to join us? Yes? or No?";
-            // Blocks repeating the speech until "no" clears it; "yes" leaves it set.
+            // Blocks repeating the speech while the player answers; "no" or following him ends the
+            // meeting, and only the figure seen in the city again brings it back.
             talkingWithHofesh = true;
         }
         return answer;
