@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
+import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Global.LevelingSystem;
 import com.bg.ikiaras.fauv.Items.Spells.SpellsPrototype;
@@ -49,7 +50,11 @@ public class BattleSystem {
         applicationContext = context;
     }
 
+    /**
+     * The enemy comes into the battle with a fresh status, which the battle reads and changes.
+     */
     public void setEnemySlotOne(CharacterPrototype enemySlotOne) {
+        enemySlotOne.setCharacterStatus(new Status());
         this.enemySlotOne = enemySlotOne;
     }
 

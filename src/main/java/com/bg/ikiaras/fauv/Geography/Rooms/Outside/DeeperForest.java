@@ -5,7 +5,6 @@ import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies.EnragedBear;
 import com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies.EnragedHound;
 import com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies.EnragedWildBoar;
-import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.Outside.SuspiciousCave.SuspiciousCave;
@@ -135,8 +134,7 @@ public class DeeperForest extends RoomPrototype {
                     inBattle = true;
                 }
                 // A new battle object per fight, so nothing carries over from an earlier
-                // encounter. The enemy gets its status and is handed to the battle.
-                enemy.setCharacterStatus(new Status());
+                // encounter. The enemy is handed to the battle.
                 battle = new BattleSystem();
                 battle.setEnemySlotOne(enemy);
                 answer = "A " + enemy.getName() + " stands in front you. " +

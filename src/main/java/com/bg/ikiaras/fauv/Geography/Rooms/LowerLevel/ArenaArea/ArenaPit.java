@@ -13,7 +13,6 @@ import com.bg.ikiaras.fauv.Characters.Hostile.ArenaEnemies.Murmillo;
 import com.bg.ikiaras.fauv.Characters.Hostile.ArenaEnemies.Pitdog;
 import com.bg.ikiaras.fauv.Characters.Hostile.ArenaEnemies.Retiarius;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
-import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
@@ -70,7 +69,6 @@ public class ArenaPit extends RoomPrototype {
                     new Cestus(), new ChampionRemusAntonius(), new Dimachaerus(), new Hoplomachus(),
                     new Laquearius(), new Murmillo(), new Retiarius()};
             enemy = Triggers.ARENA_FIRST_BATTLE ? opponents[0] : opponents[random.nextInt(opponents.length)];
-            enemy.setCharacterStatus(new Status());
             battle = new BattleSystem();
             battle.setEnemySlotOne(enemy);
             inBattle = true;

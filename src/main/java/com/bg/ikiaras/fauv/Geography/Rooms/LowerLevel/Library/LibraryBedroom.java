@@ -3,7 +3,6 @@ package com.bg.ikiaras.fauv.Geography.Rooms.LowerLevel.Library;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.MageQuestEnemies.NecromancyApprentice;
-import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
@@ -172,8 +171,7 @@ public class LibraryBedroom extends RoomPrototype {
                             "Filthy human, you dare enter my realm? I will obliterate you!";
                     insideBook = true;
                     // A fresh BattleSystem is made for each fight, while the enemy object is
-                    // reused; it gets its status and is handed to the battle.
-                    enemy.setCharacterStatus(new Status());
+                    // reused; it is handed to the battle.
                     battle = new BattleSystem();
                     battle.setEnemySlotOne(enemy);
                     inBattle = true;

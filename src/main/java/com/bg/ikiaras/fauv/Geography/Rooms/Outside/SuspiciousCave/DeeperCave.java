@@ -3,7 +3,6 @@ package com.bg.ikiaras.fauv.Geography.Rooms.Outside.SuspiciousCave;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.MageQuestEnemies.NecromancyApprentice;
-import com.bg.ikiaras.fauv.Characters.Information.Status;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
@@ -142,8 +141,7 @@ public class DeeperCave extends RoomPrototype {
             // battle with the same enemy object.
             if (!torchesFollowed) {
                 answer = "The trail of torches end in a room. I enter the room and its full with fruits, mushrooms and plants. There are some altars with strange signs and some books are scattered around.There is a tall, thin figure, dressed in a black linen robe with a hood on his head with red trimming. He got aware of my presence, turned around and saw me.He started walking towards me...Well well well, what do we have here.. An uninvited guest I see. Unfortunately since you've seen my little lab, I can't let you live.I am deeply sorry, but I have to kill you. No need to fight back.";
-                // A fresh BattleSystem per encounter, with the enemy and its status handed to it.
-                enemy.setCharacterStatus(new Status());
+                // A fresh BattleSystem per encounter, with the enemy handed to it.
                 battle = new BattleSystem();
                 battle.setEnemySlotOne(enemy);
                 inBattle = true;
