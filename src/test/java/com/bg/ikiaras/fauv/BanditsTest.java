@@ -24,7 +24,9 @@ public class BanditsTest {
 
     @Test
     public void theFigureInTheCityAtNightLeadsToTheBanditCamp() throws Exception {
-        DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 23);
+        // the app has run since half a day ago; the part of day follows the present hour
+        DayStatus.calendar.add(Calendar.HOUR_OF_DAY, -12);
+        Player.atHour(23);
         player = new Player();
         player.act("New Game");
         player.act("quick");
@@ -46,6 +48,7 @@ public class BanditsTest {
         player.act("go out to the castle door");
         player.act("go to the forest");
         player.hear("look around", "I felt a hand behind me");
+        player.hear("go to the castle", "I can't leave now.");
         player.hear("yes", "That is what I wanted to hear..");
         player.hear("follow him", "Hofesh lead me to a camp full of bandits.");
         assertEquals(Conf.ROOM_BANDIT_CAMP, Fauv.getInstance().getLastRoomVisitId());
@@ -58,7 +61,7 @@ public class BanditsTest {
         player.hear("go to the bandit camp", "I reached the bandit camp, people sit around the fire");
         player.act("save");
 
-        DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 10);
+        Player.atHour(10);
         player.act("go back to the forest");
         player.hear("go to the camp", "I reached the bandit camp, some people are here");
 

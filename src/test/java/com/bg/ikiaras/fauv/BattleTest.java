@@ -81,6 +81,13 @@ public class BattleTest {
         }
         assertTrue(blocked > 0);
         assertEquals(health - Fauv.getInstance().getCurrentHealth(), blocked);
+        // a blocked hit that takes the last health point loses the battle, as an undefended one does
+        player.act("block his attack");
+        Fauv.getInstance().setCurrentHealthPoints(1);
+        player.hear("wait", "Damn, you managed to lose.I couldn't win this time.");
+        assertEquals(0, Fauv.getInstance().getCurrentHealth());
+        Fauv.getInstance().fullRestore();
+        meetEnemy();
         Fauv.getInstance().setCurrentHealthPoints(1);
         String lost = attackToTheEnd();
         assertTrue(lost, lost.startsWith("Damn, you managed to lose.I couldn't win this time."));

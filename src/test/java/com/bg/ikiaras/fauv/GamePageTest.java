@@ -1,5 +1,7 @@
 package com.bg.ikiaras.fauv;
 
+import android.media.MediaPlayer;
+
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.Outside.Forest;
@@ -8,10 +10,14 @@ import com.bg.ikiaras.fauv.Interface.GamePage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.LEGACY)
@@ -67,5 +73,16 @@ public class GamePageTest {
         assertEquals("I don't know how to get there.", player.spoken());
         player.act("save");
         assertEquals("Game saved.", player.spoken());
+
+        // a new room's sound replaces the old one's player, which is released
+        MediaPlayer forestSound = GamePage.mediaPlayer;
+        player.act("go to the castle");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(forestSound).getState());
+        assertTrue(GamePage.mediaPlayer.isPlaying());
+
+        // without a speech recognizer on the device the speak button says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        player.act("Speak");
+        assertEquals("Speech input is not supported on this device.", ShadowToast.getTextOfLatestToast());
     }
 }

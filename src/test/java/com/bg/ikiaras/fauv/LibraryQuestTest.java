@@ -1,20 +1,24 @@
 package com.bg.ikiaras.fauv;
 
+import android.media.MediaPlayer;
+
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
-import com.bg.ikiaras.fauv.Global.DayStatus;
+import com.bg.ikiaras.fauv.Interface.GamePageVI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-
-import java.util.Calendar;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.LEGACY)
@@ -38,9 +42,16 @@ public class LibraryQuestTest {
         assertTrue(player.spoken(), player.spoken().contains(end));
     }
 
+    /** Checks that the voice page's music plays the given sound. */
+    private void assertMusic(int sound) {
+        assertEquals(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
+                + "/" + sound), shadowOf(GamePageVI.mediaPlayer).getDataSource());
+        assertTrue(GamePageVI.mediaPlayer.isPlaying());
+    }
+
     @Test
     public void theMageQuestLineFromJoiningTheLibraryToTheNecromancersBook() throws Exception {
-        DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 10);
+        Player.atHour(10);
         player = new Player();
         player.act("New Game");
         player.act("smart");
@@ -62,6 +73,7 @@ public class LibraryQuestTest {
         player.hear("read the scroll", "I read the scroll");
         assertTrue(Triggers.VASE_FIXED);
         player.hear("talk to erlin", "Interesting.");
+        player.hear("talk to erlin", "Welcome back");
         player.hear("equipped", "Apprentice Staff");
 
         // five silver mushrooms from the deep forest
@@ -101,12 +113,17 @@ public class LibraryQuestTest {
         player.hear("talk to erlin about the mission", "YOU DID WHAT??");
 
         // the necromancer's book, read in the bedroom
+        MediaPlayer roomSound = GamePageVI.mediaPlayer;
         walk("go to my bedroom");
+        assertEquals("the old room's sound is released", ShadowMediaPlayer.State.END, shadowOf(roomSound).getState());
         player.hear("read the book", "I opened the book");
+        assertMusic(R.raw.soundeffecthell);
         attackUntil("Enough!! You can't kill me human");
+        assertMusic(R.raw.soundeffectcandlefire);
         walk("go back out");
         assertFalse(Triggers.QUEST_MAGE_CAVE_BOOK_RETURNED);
         player.hear("yes", "A book you say?");
         assertTrue(Triggers.QUEST_MAGE_CAVE_BOOK_RETURNED);
+        player.hear("talk to erlin and heal me", "Sure, I can do that.");
     }
 }

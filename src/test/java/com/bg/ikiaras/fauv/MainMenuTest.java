@@ -20,6 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.LEGACY)
@@ -38,6 +39,7 @@ public class MainMenuTest {
         Player player = new Player();
         assertTrue(player.screen() instanceof MainMenu);
         assertEquals(MENU, player.spoken());
+        assertEquals("the menu is asked once", 1, player.prompts);
         assertNull("no saved game, no Continue", player.button("Continue"));
 
         player.act("New Game");
@@ -72,6 +74,10 @@ public class MainMenuTest {
         assertEquals(Intent.ACTION_VIEW, player.opened.getAction());
         player.act("Main Menu");
         assertTrue(player.screen() instanceof MainMenu);
+        // leaving Options with the back key leaves the menu's speech engine working
+        player.act("Options");
+        player.back();
+        assertFalse(shadowOf(MainMenu.mTts).isShutdown());
 
         // the next start of the app begins from the defaults and reads the option back
         Triggers.VOICE_BASE_GAME_PAGE = true;

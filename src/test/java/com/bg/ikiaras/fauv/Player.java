@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bg.ikiaras.fauv.Global.DayStatus;
 import com.bg.ikiaras.fauv.Interface.GamePage;
 import com.bg.ikiaras.fauv.Interface.GamePageVI;
 import com.bg.ikiaras.fauv.Interface.MainMenu;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.SimpleTimeZone;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +48,8 @@ public class Player {
     private Intent prompt;
     /** The last outside page the app opened, such as the browser. */
     public Intent opened;
+    /** How many speech prompts the app has opened. */
+    public int prompts;
 
     public Player() throws Exception {
         Set<DataSource> effects = new HashSet<>();
@@ -99,6 +103,18 @@ public class Player {
         assertTrue(command + ": " + spoken(), spoken().startsWith(answerStart));
     }
 
+    /** Leaves the screen with the back key, which destroys it. */
+    public void back() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Sets the game's clock to the given hour of the present day, through its time zone. */
+    public static void atHour(int hour) {
+        int utcHour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        int offset = ((hour - utcHour) % 24 + 36) % 24 - 12;
+        DayStatus.calendar.setTimeZone(new SimpleTimeZone(offset * 3600000, "game"));
+    }
+
     /** Answers the open speech prompt with the given words. */
     public void say(String words) {
         if (prompt != null) {
@@ -125,6 +141,7 @@ public class Player {
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) {
                 prompt = started;
+                prompts++;
             } else if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
                 open(started);
             } else {

@@ -3,14 +3,11 @@ package com.bg.ikiaras.fauv;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
-import com.bg.ikiaras.fauv.Global.DayStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +25,7 @@ public class RoomsTest {
 
     @Test
     public void theCityLeadsToEachRoomAndBackWithItsPeople() throws Exception {
-        DayStatus.calendar.set(Calendar.HOUR_OF_DAY, 10);
+        Player.atHour(10);
         player = new Player();
         player.act("New Game");
         player.act("strong");

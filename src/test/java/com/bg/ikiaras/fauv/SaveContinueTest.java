@@ -78,8 +78,13 @@ public class SaveContinueTest {
         player.act("weapons");
         assertEquals(" Old Arena Sword.", player.spoken());
 
-        // a new game over a saved one asks first; said again, it goes on and clears the save
+        // a new game over a saved one asks first; a no keeps the save and the next one asks again;
+        // said again, it goes on and clears the save
         player = new Player();
+        player.act("new game");
+        assertTrue(player.screen() instanceof MainMenu);
+        assertTrue(player.spoken().startsWith("Any progress you made so far, will be lost."));
+        player.act("no");
         player.act("new game");
         assertTrue(player.screen() instanceof MainMenu);
         assertTrue(player.spoken().startsWith("Any progress you made so far, will be lost."));

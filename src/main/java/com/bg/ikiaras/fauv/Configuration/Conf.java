@@ -164,12 +164,8 @@ public class Conf {
             "Tutorial Move for the movement and Tutorial Interaction on how to interact with others. " +
             "You can always say help for some small in game tips. To save your progress say. Save Game";
 
-    /**
-     * The string joins add no space, so "city plaza" and "and" run together as "plazaand" when
-     * spoken.
-     */
     public static final String TUTORIAL_TEXT_MOVE = "To go to places tell the name of the place you have to go, if it is able to access it from where you are. " +
-            "For example if you are in the city plaza" +
+            "For example if you are in the city plaza " +
             "and you want to go to the Inn, you should say. Go to the Inn. " +
             "You can always ask where to go, to have a list of your possible options.";
 

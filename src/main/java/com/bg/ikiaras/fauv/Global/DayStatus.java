@@ -13,8 +13,9 @@ public class DayStatus {
      * night.
      */
     public static String getPartOfDate() {
-        // The shared calendar is read as created once at class load, so the hour does not advance
-        // while the app runs.
+        // The shared calendar is set to the current time on each call, so the hour advances while
+        // the app runs.
+        calendar.setTimeInMillis(System.currentTimeMillis());
         int timeOfTheDay = calendar.get(Calendar.HOUR_OF_DAY);
         String partOfTheDay;
         if (timeOfTheDay >= 5 && timeOfTheDay < 12) {
@@ -31,9 +32,9 @@ public class DayStatus {
 
     public static String getMonth() {
         String monthOfYear = "";
-        // Calendar.MONTH is the field index constant, not the current month, so this switch always
-        // sees the same value.
-        int monthNumber = Calendar.MONTH;
+        // The current month, counted from 1 for January.
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        int monthNumber = calendar.get(Calendar.MONTH) + 1;
         switch (monthNumber) {
             case 0:
                 break;

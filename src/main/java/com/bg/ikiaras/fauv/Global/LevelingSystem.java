@@ -19,9 +19,9 @@ public class LevelingSystem {
         } else {
             costXP = enemy.getXP();
         }
-        // Reaching the threshold calls levelUp without adding costXP here, so any surplus beyond
-        // the threshold is handled only by levelUp.
+        // Reaching the threshold adds costXP and then calls levelUp.
         if (Fauv.getInstance().getCurrentXP() + costXP >= Fauv.getInstance().getXpForLevelUp()) {
+            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + costXP);
             Fauv.getInstance().levelUp();
         } else {
             Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + costXP);
@@ -30,6 +30,7 @@ public class LevelingSystem {
 
     public static void getXPFromQuest(int xpGained) {
         if (Fauv.getInstance().getCurrentXP() + xpGained >= Fauv.getInstance().getXpForLevelUp()) {
+            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + xpGained);
             Fauv.getInstance().levelUp();
         } else {
             Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + xpGained);

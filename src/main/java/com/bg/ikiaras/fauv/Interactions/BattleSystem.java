@@ -97,7 +97,7 @@ public class BattleSystem {
 
         String battleStory;
         if (enemyAttacked) {
-            battleStory = "You managed to hit him, enemy left with " + enemySlotOne.getCurrentHealth() + "He managed to hit you. You are left with " +
+            battleStory = "You managed to hit him, enemy left with " + enemySlotOne.getCurrentHealth() + " health points. He managed to hit you. You are left with " +
                     mainCharacter.getCurrentHealth() + " health points.";
         } else {
             battleStory = "You managed to hit him, enemy left with " + enemySlotOne.getCurrentHealth() + " health points. " +
@@ -141,11 +141,12 @@ public class BattleSystem {
                 // wait until the sound effect has finished
             }
             mediaPlayer.stop();
-            // Defeat is only detected on an undefended hit and only when health is exactly zero.
-            if (mainCharacter.getCurrentHealth() == 0) {
-                battleHasEnded = true;
-                battleWon = false;
-            }
+            mediaPlayer.release();
+        }
+        // Defeat is detected on any hit, defended or not, once health is exactly zero.
+        if (mainCharacter.getCurrentHealth() == 0) {
+            battleHasEnded = true;
+            battleWon = false;
         }
         lastActDefense = false;
     }
@@ -168,6 +169,7 @@ public class BattleSystem {
                     // wait until the sound effect has finished
                 }
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 if (spellUsed.hasEffect() && enemy.getCharacterStatus().isClear()) {
                     // The roll is 1 to 100 and must be strictly below the chance, so a chance of
                     // 100 succeeds 99 times in 100.
@@ -197,6 +199,7 @@ public class BattleSystem {
                     // wait until the sound effect has finished
                 }
                 mediaPlayer.stop();
+                mediaPlayer.release();
 
                 enemy.reduceHealth(setOfWeaponsEquipped.getAttackValue());
 

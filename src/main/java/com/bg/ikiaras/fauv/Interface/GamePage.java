@@ -63,10 +63,10 @@ public class GamePage extends Activity {
     private final int REQ_CODE_SPEECH_INPUT = 100;
 
     // Background Music
-    public static final int speech_not_supported = R.raw.soundeffectblacksmith;
+    public static final int speech_not_supported = R.string.speech_not_supported;
     /**
-     * Static, so the background music player stays alive across activity instances and onResume
-     * restarts it.
+     * Static, so rooms can change the background music; onResume restarts it and onDestroy
+     * releases it.
      */
     public static MediaPlayer mediaPlayer = null;
     private TextToSpeech speech2 = MainMenu.mTts;
@@ -90,9 +90,10 @@ public class GamePage extends Activity {
 
         // Raise volume.
         AudioManager amanager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
-        // Sets the alarm stream, not the music stream, to maximum without showing any volume UI.
-        int maxVolume = amanager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
-        amanager.setStreamVolume(AudioManager.STREAM_ALARM, maxVolume, 0);
+        // Sets the music stream, which the room sounds and speech play on, to maximum without
+        // showing any volume UI.
+        int maxVolume = amanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        amanager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
         setContentView(R.layout.content_game_page);
         this.textOutput = ((TextView) findViewById(R.id.textOutput));
@@ -192,7 +193,7 @@ public class GamePage extends Activity {
                     "the spell. For example spell information fire ball.");
         } else if (userInput.contains("tutorial") && userInput.contains("move")) {
             this.speechSequence("To go to places tell the name of the place you have to go, if it is able to " +
-                    "access it from where you are. For example if you are in the city plaza" +
+                    "access it from where you are. For example if you are in the city plaza " +
                     "and you want to go to the Inn, you should say. Go to the Inn. You can " +
                     "always ask where to go, to have a list of your possible options.");
         } else if (userInput.contains("attack") && room.getBattleSyste() == null) {
@@ -213,7 +214,7 @@ public class GamePage extends Activity {
             speechSequence("I am " + Fauv.getInstance().getLevel() + " level with my stats being. Strength is " +
                     Fauv.getInstance().getStrength() + ". Intelligence is " + Fauv.getInstance().getIntelligence() + ". Agility is " +
                     Fauv.getInstance().getAgility() + ".");
-        } else if (userInput.contains("weapons") || userInput.contains("inventory")) {
+        } else if ((userInput.contains("weapons") && !userInput.contains("equipped")) || userInput.contains("inventory")) {
             speechSequence(Fauv.getInstance().getWeaponInventoryList());
         } else if (userInput.contains("weapons") || userInput.contains("equipped")) {
             speechSequence(Fauv.getInstance().hasWeaponEquipped() ? Fauv.getInstance().getEquippedWeaponName() : "I have no weapon equipped.");
@@ -226,8 +227,10 @@ public class GamePage extends Activity {
                 // speechSequence speaks the new room description.
                 room = room.nextRoom();
                 Fauv.getInstance().saveLastRoomId(room.getRoomId());
-                // Throws if no music was ever started, because mediaPlayer is still null then.
-                mediaPlayer.stop();
+                // No music was started yet if the delayed description has not run.
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
                 speechSequence(null);
                 latestOutput = room.describeRoom();
             } else if (("I couldn't understand that...".equals(whereTo)) || ("I am not sure I understood that...".equals(whereTo))) {
@@ -303,6 +306,8 @@ public class GamePage extends Activity {
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
             } else if (mediaPlayer != null && mediaPlayer.getAudioSessionId() != room.getRoomSound()) {
+                // The old player is released before the room's sound gets a new one.
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), room.getRoomSound());
                 mediaPlayer.setVolume(1, 1);
                 mediaPlayer.start();
@@ -332,11 +337,10 @@ public class GamePage extends Activity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
-            // The toast text comes from a raw audio resource id passed to getString.
             Toast.makeText(getApplicationContext(),
                     getString(speech_not_supported),
                     Toast.LENGTH_SHORT).show();
@@ -344,14 +348,24 @@ public class GamePage extends Activity {
     }
 
     /**
-     * Blocks the calling thread until speech finishes, then opens the recognizer, so every reply
-     * is followed by another voice prompt.
+     * Waits on its own thread until speech finishes, then opens the recognizer on the UI thread,
+     * so every reply is followed by another voice prompt and the screen is never held.
      */
     private void speechSequence(@Nullable String text) {
         speaking(text);
-        while (speech.isSpeaking()) {
-        }
-        promptSpeechInput();
+        new Thread() {
+            @Override
+            public void run() {
+                while (speech.isSpeaking()) {
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        promptSpeechInput();
+                    }
+                });
+            }
+        }.start();
     }
 
     @Override
@@ -367,13 +381,14 @@ public class GamePage extends Activity {
 
     @Override
     public void onDestroy() {
+        // The speech engine is MainMenu's, so it is only stopped here.
         if (this.speech != null) {
             this.speech.stop();
-            this.speech.shutdown();
         }
-        // The music player is only stopped here, never released.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The music player is released here, and the next game page makes a new one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }

@@ -41,10 +41,9 @@ public class GamePageVI extends Activity {
     private RoomPrototype room;
     public static MediaPlayer mediaPlayer = null;
     /**
-     * Resource id of a raw sound file, yet it is used as a string resource id when the recognizer
-     * is unavailable.
+     * The text shown when the recognizer is unavailable.
      */
-    public final static int speech_not_supported = R.raw.soundeffectblacksmith;
+    public final static int speech_not_supported = R.string.speech_not_supported;
     private String latestOutput;
     private Triggers triggers;
     private String lastCommand = "";
@@ -66,9 +65,10 @@ public class GamePageVI extends Activity {
         // MainMenu.init never ran.
         speech = MainMenu.mTts;
         AudioManager amanager=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        // Turns the alarm stream up to its maximum; other streams keep their volume.
-        int maxVolume = amanager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
-        amanager.setStreamVolume(AudioManager.STREAM_ALARM, maxVolume, 0);
+        // Turns the music stream, which the room sounds and speech play on, up to its maximum;
+        // other streams keep their volume.
+        int maxVolume = amanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        amanager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
         this.listenButton = (Button) findViewById(R.id.listenButton);
         this.sr = SpeechRecognizer.createSpeechRecognizer(this);
@@ -130,7 +130,7 @@ public class GamePageVI extends Activity {
         }
         else if (command.contains("tutorial") && command.contains("move")){
             speechSequence("To go to places tell the name of the place you have to go, if it is able to access it from where you are." +
-                    " For example if you are in the city plaza" +
+                    " For example if you are in the city plaza " +
                     "and you want to go to the Inn, you should say. Go to the Inn. You can always ask where to go, to have a list of your possible options.");
         }
         else if (command.contains("tutorial") && command.contains("interaction")){
@@ -152,7 +152,7 @@ public class GamePageVI extends Activity {
                     " Strength is " + Fauv.getInstance().getStrength() + "." + " Intelligence is " + Fauv.getInstance().getIntelligence() + "." +
                     " Agility is " + Fauv.getInstance().getAgility() + ".");
         }
-        else if (command.contains("weapons") || command.contains("inventory") ){
+        else if ((command.contains("weapons") && !command.contains("equipped")) || command.contains("inventory") ){
             speechSequence(Fauv.getInstance().getWeaponInventoryList());
         }
         else if (command.contains("weapons") || command.contains("equipped") ){
@@ -171,8 +171,10 @@ public class GamePageVI extends Activity {
                 room = room.nextRoom();
                 Fauv.getInstance().saveLastRoomId(room.getRoomId()); // Save last room id reached
                 // Stopping the old loop lets speaking(null) create a player for the new room's
-                // sound; this assumes a player already exists.
-                mediaPlayer.stop();
+                // sound; no player exists yet if the delayed description has not run.
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
                 speechSequence(null);
                 latestOutput = room.describeRoom();
             } // If we could not understand the given command
@@ -239,8 +241,11 @@ public class GamePageVI extends Activity {
     private void speaking(@Nullable String string) {
         if (string == null){
             // Compares an audio session id with a raw resource id, so in practice a new looping
-            // player is created whenever the ids differ.
+            // player is created whenever the ids differ, and the old one is released.
             if (mediaPlayer == null || mediaPlayer.getAudioSessionId() != room.getRoomSound()){
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), room.getRoomSound());
                 mediaPlayer.setVolume(1f,1f);
                 mediaPlayer.start();
@@ -267,7 +272,7 @@ public class GamePageVI extends Activity {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
 
         // Start the activity, in order to use voice recognition
         try {
@@ -294,14 +299,14 @@ public class GamePageVI extends Activity {
 
     @Override
     public void onDestroy(){
+        // The speech engine is MainMenu's, so it is only stopped here.
         if(speech !=null){
             speech.stop();
-            speech.shutdown();
         }
-        // The static player is stopped but not released, and it stays in the static field across
-        // activities.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()){
-            mediaPlayer.stop();
+        // The static player is released, and the next game page makes a new one.
+        if (mediaPlayer != null){
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }

@@ -47,11 +47,15 @@ public class MainMenu extends Activity {
     //TTS
     public static TextToSpeech mTts;
     public final static int speech_prompt = R.raw.soundeffectbanditcampnight;
-    public final static int speech_not_supported = R.raw.soundeffectblacksmith;
+    public final static int speech_not_supported = R.string.speech_not_supported;
     private String mainMenuPossibleOptions = "Welcome to Whispers. Choose between New Game, Continue, or Options.";
     private String command = "";
     private SaveAndLoadDatabase saveAndLoadDatabase;
     private boolean informForNewGame = false;
+    /**
+     * The resume right after onCreate is left to the delayed thread there, which speaks the menu.
+     */
+    private boolean firstResume = true;
 
 
     @Override
@@ -109,7 +113,7 @@ public class MainMenu extends Activity {
                         // The recognizer result arrives later in onActivityResult, so command is
                         // not updated during this click. On the first click informForNewGame is
                         // set; on the second click command is forced to "yes" and the confirmation
-                        // is skipped.
+                        // is skipped, unless a spoken no has cleared informForNewGame.
                         if (!command.contains("yes")){
                             while (mTts.isSpeaking()){
 
@@ -243,10 +247,11 @@ public class MainMenu extends Activity {
         super.onResume();
         // Repeats the spoken menu on each resume until a valid choice is made, at most four times
         // (counter values 0 to 3).
-        if (!CORRECT_CHOICE && resumeCounter<=3){
+        if (!CORRECT_CHOICE && resumeCounter<=3 && !firstResume){
             speechSequence();
             resumeCounter++;
         }
+        firstResume = false;
     }
 
     private void speechSequence(){
@@ -305,7 +310,7 @@ public class MainMenu extends Activity {
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // The recognizer is asked for English, matching the English-only command words.
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                    Locale.ENGLISH);
+                    Locale.ENGLISH.toLanguageTag());
 
             try {
                 startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
@@ -360,6 +365,11 @@ public class MainMenu extends Activity {
             // Load up the next Activity
             CORRECT_CHOICE = true;
             startActivity(optionsPageIntent);
+        }
+        else if (command.contains("no") && informForNewGame){
+            // A no to the overwrite question keeps the saved game; New Game asks again.
+            informForNewGame = false;
+            speechSequence();
         }
         else {
             // Anything unrecognised repeats the options and listens again, with no limit on how

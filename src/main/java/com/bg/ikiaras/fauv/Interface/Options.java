@@ -46,10 +46,10 @@ public class Options extends Activity {
     private Triggers triggers;
 
     // Speech
-    public static final int speech_not_supported = R.raw.soundeffectblacksmith;
+    public static final int speech_not_supported = R.string.speech_not_supported;
 
     /**
-     * Shared with MainMenu, so a stop or shutdown here acts on the same engine MainMenu uses.
+     * Shared with MainMenu, so a stop here acts on the same engine MainMenu uses.
      */
     private TextToSpeech speech;
     private String optionsPagePossibleOptions = "Options Page. You can: " +
@@ -141,8 +141,8 @@ public class Options extends Activity {
             @Override
             public void run() {
                 try {
-                    // Runs on a background thread; speechSequence then busy-waits there and starts
-                    // the recognizer from that thread.
+                    // Runs on a background thread; speechSequence then waits on one more and starts
+                    // the recognizer on the UI thread.
                     sleep(1000);
                     speechSequence();
                 } catch (InterruptedException e) {
@@ -156,13 +156,24 @@ public class Options extends Activity {
     // This is where the speech mechanism runs in order to talk with the user.
     private void speechSequence() {
         tellOptions();
-        // Spins without sleeping until the engine goes quiet, then opens the recognizer only once.
-        while (true) {
-            if (!speech.isSpeaking()) {
-                promptSpeechInput();
-                break;
+        // Spins on its own thread until the engine goes quiet, then opens the recognizer once on
+        // the UI thread, so the screen is never held.
+        new Thread() {
+            @Override
+            public void run() {
+                while (true) {
+                    if (!speech.isSpeaking()) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                promptSpeechInput();
+                            }
+                        });
+                        break;
+                    }
+                }
             }
-        }
+        }.start();
     }
 
     // Fauv needs to tell the user was to do
@@ -182,7 +193,7 @@ public class Options extends Activity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         try {
             // The result comes back through onActivityResult with REQ_CODE_SPEECH_INPUT.
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
@@ -255,13 +266,12 @@ public class Options extends Activity {
         super.onPause();
     }
 
-    // Stops the speech and shuts it down upon destroying of the activity.
+    // Stops the speech upon destroying of the activity; the engine is MainMenu's, which shuts it
+    // down.
     @Override
     public void onDestroy() {
-        // Shutting down the shared engine leaves MainMenu.mTts unusable afterwards.
         if (speech != null) {
             speech.stop();
-            speech.shutdown();
         }
         super.onDestroy();
     }

@@ -187,8 +187,7 @@ public class TestRoom extends RoomPrototype {
         } else if (command.contains("book")) {
             answer = pickUpBook();
         } else if (command.contains("quest") || command.contains("what") && command.contains("do")) {
-            // The quest state is fetched but not assigned, so this branch returns an empty answer.
-            QuestLine.getQuestState();
+            answer = QuestLine.getQuestState();
         } else if (command.contains("help")) {
             answer = Conf.HELP_TEXT;
         } else if (command.contains("save") && command.contains("game")) {

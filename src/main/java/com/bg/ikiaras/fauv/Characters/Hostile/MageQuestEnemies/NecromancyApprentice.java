@@ -67,7 +67,7 @@ public class NecromancyApprentice extends CharacterPrototype {
 
     @Override
     public void restoreHealth(int amountRestored) {
-        currentHealth += amountRestored;
+        currentHealth = Math.min(maxHealth, currentHealth + amountRestored);
     }
 
     @Override

@@ -42,7 +42,8 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
             Triggers.ERLIN_FIRST_SEE = false;
             Triggers.FIRST_SCROLL_GIVEN = true;
 
-        } else if (Triggers.VASE_FIXED) {
+        } else if (Triggers.VASE_FIXED && !Fauv.getInstance().getWeaponInventoryId().contains(String.valueOf(Conf.WEAPON_APPRENTICE_STAFF))) {
+            // The staff is given once; with it in the inventory the greeting is the welcome back.
             answer = "Interesting. And I was getting really disappointed about this generation." +
                     " You may have what it takes to be a mage! Let me have the honor to give you," +
                     " your first Stuff. Use it wise.Come talk to me again if you want to get a mission.";
@@ -72,31 +73,32 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
         } else if (command.contains("quest") || command.contains("mission")) {
             answer = questLine();
         } else if (caveBookQuestion) {
-            // "yes" or "book" marks the book returned; the question flag stays set, so the same
-            // reply can repeat.
+            // "yes" or "book" marks the book returned; either answer closes the question.
             if (command.contains("yes") || command.contains("book")) {
                 answer = "A book you say? Hmm interesting.. I will give it a look later."
                         + " Don't ever do that again. You can't imagine how dangerous it was.." +
                         " Go rest for a bit.";
                 Triggers.QUEST_MAGE_CAVE_BOOK_RETURNED = true;
+                caveBookQuestion = false;
 
             } else if (command.contains("no") || command.contains("didn't")) {
                 answer = "This envelope is enough already." +
                         " Don't ever do that again. You can't imagine how dangerous it was.." +
                         " Go rest for a bit.";
+                caveBookQuestion = false;
 
             } else {
                 answer = "What are you talking about? Did you found anything else? Yes or No?";
             }
 
-        } else if (command.contains("talk")) {
-            // Talking to him again goes to the handshake, where the fixed vase is seen.
-            answer = handShake();
         } else if (command.contains("heal")) {
 
 
             answer = "Sure, I can do that.";
             Fauv.getInstance().fullRestore();
+        } else if (command.contains("talk")) {
+            // Talking to him again goes to the handshake, where the fixed vase is seen.
+            answer = handShake();
 
             //Error Message
         } else {

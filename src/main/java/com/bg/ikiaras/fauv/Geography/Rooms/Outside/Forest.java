@@ -116,10 +116,9 @@ public class Forest extends RoomPrototype {
     public String roomOptions(String command) {
         String answer, lowerCaseCommand = command.toLowerCase();
 
-        // Precedence makes this "castle" or "door" or ("city" and not talking), so castle and door
-        // leave even mid-conversation; only "city" is blocked.
-        if (lowerCaseCommand.contains("castle") || lowerCaseCommand.contains("door") ||
-                lowerCaseCommand.contains("city") && !talkingWithHofesh) {
+        // "castle", "door" and "city" all leave, except mid-conversation.
+        if ((lowerCaseCommand.contains("castle") || lowerCaseCommand.contains("door") ||
+                lowerCaseCommand.contains("city")) && !talkingWithHofesh) {
             nextRoom = CastleDoor.getInstance();
             // Leaving for the castle ends the intro, so later visits show the normal description.
             triggers.setAfterIntro(false);

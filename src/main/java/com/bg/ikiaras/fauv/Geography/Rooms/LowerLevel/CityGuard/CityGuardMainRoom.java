@@ -106,9 +106,8 @@ public class CityGuardMainRoom extends RoomPrototype {
         inputLowerCase = command.toLowerCase();
 
         // Branch order matters because only the first match wins. For example, "go back through
-        // the door" goes to the city, not the warehouse. Any phrase containing "go" and "stairs"
-        // always reaches the dungeon, so the quarters branch needs "up", "climb" or "quarters"
-        // without "stairs". For instance, "go up the stairs" ends in the dungeon.
+        // the door" goes to the city, not the warehouse. A door to the yard or the training leads
+        // there, and stairs lead down unless the phrase says "up".
         if(inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("back") ||
                         inputLowerCase.contains("city") ||
@@ -118,13 +117,13 @@ public class CityGuardMainRoom extends RoomPrototype {
         } else if (inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("warehouse") ||
                         inputLowerCase.contains("right") ||
-                        inputLowerCase.contains("door"))) {
+                        (inputLowerCase.contains("door") && !inputLowerCase.contains("yard") && !inputLowerCase.contains("train")))) {
             nextRoom = CityGuardWarehouse.getInstance();
             answer = "changeRoomSequence";
         } else if (inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("dungeon") ||
                         inputLowerCase.contains("down") ||
-                        inputLowerCase.contains("stairs"))) {
+                        (inputLowerCase.contains("stairs") && !inputLowerCase.contains("up")))) {
             nextRoom = CityGuardDungeon.getInstance();
             answer = "changeRoomSequence";
         } else if (inputLowerCase.contains("go") &&

@@ -1,9 +1,12 @@
 package com.bg.ikiaras.fauv.Geography.Rooms.LowerLevel.Library;
 
+import android.media.MediaPlayer;
+
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.MageQuestEnemies.NecromancyApprentice;
 import com.bg.ikiaras.fauv.Configuration.Conf;
+import com.bg.ikiaras.fauv.Configuration.SaveAndLoadDatabase;
 import com.bg.ikiaras.fauv.Configuration.Triggers;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
 import com.bg.ikiaras.fauv.Global.LevelingSystem;
@@ -103,13 +106,17 @@ public class LibraryBedroom extends RoomPrototype {
                 Triggers.QUEST_MAGE_CAVE_NECROMANCER_KILLED = true;
                 if ( Triggers.VOICE_BASE_GAME_PAGE ){
                     GamePageVI.mediaPlayer.stop();
-                    // Whichever page is active, its player is stopped and restarted with the
+                    // Whichever page is active, its player is stopped and replaced by one with the
                     // candle sound after the battle music.
-                    GamePageVI.mediaPlayer.setAudioSessionId(R.raw.soundeffectcandlefire);
+                    GamePageVI.mediaPlayer.release();
+                    GamePageVI.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffectcandlefire);
+                    GamePageVI.mediaPlayer.setLooping(true);
                     GamePageVI.mediaPlayer.start();
                 } else {
                     GamePage.mediaPlayer.stop();
-                    GamePage.mediaPlayer.setAudioSessionId(R.raw.soundeffectcandlefire);
+                    GamePage.mediaPlayer.release();
+                    GamePage.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffectcandlefire);
+                    GamePage.mediaPlayer.setLooping(true);
                     GamePage.mediaPlayer.start();
                 }
             } else if (Fauv.getInstance().getCurrentHealth() == 0){
@@ -156,11 +163,15 @@ public class LibraryBedroom extends RoomPrototype {
 
                     if ( Triggers.VOICE_BASE_GAME_PAGE ){
                         GamePageVI.mediaPlayer.stop();
-                        GamePageVI.mediaPlayer.setAudioSessionId(R.raw.soundeffecthell);
+                        GamePageVI.mediaPlayer.release();
+                        GamePageVI.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffecthell);
+                        GamePageVI.mediaPlayer.setLooping(true);
                         GamePageVI.mediaPlayer.start();
                     } else {
                         GamePage.mediaPlayer.stop();
-                        GamePage.mediaPlayer.setAudioSessionId(R.raw.soundeffecthell);
+                        GamePage.mediaPlayer.release();
+                        GamePage.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffecthell);
+                        GamePage.mediaPlayer.setLooping(true);
                         GamePage.mediaPlayer.start();
                     }
                     answer = "I opened the book, I understand the twisted idea behind the words. " +
