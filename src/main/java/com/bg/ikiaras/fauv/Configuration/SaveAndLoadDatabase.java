@@ -479,64 +479,64 @@ public class SaveAndLoadDatabase {
         RoomPrototype retreivedRoom = null;
 
         switch (Fauv.getInstance().getLastRoomVisitId()) {
-            case 0:
+            case Conf.ROOM_INTRO:
                 retreivedRoom = Intro.getInstance();
                 break;
-            case 1:
+            case Conf.ROOM_FOREST:
                 retreivedRoom = Forest.getInstance();
                 break;
-            case 2:
+            case Conf.ROOM_CASTLEDOOR:
                 retreivedRoom = CastleDoor.getInstance();
                 break;
-            case 3:
+            case Conf.ROOM_CITYONE:
                 retreivedRoom = CityLevelOne.getInstance();
                 break;
-            case 4:
+            case Conf.ROOM_INNLOWCLASS:
                 retreivedRoom = InnLowClass.getInstance();
                 break;
-            case 5:
+            case Conf.ROOM_ARENA:
                 retreivedRoom = ArenaEntry.getInstance();
                 break;
-            case 6:
+            case Conf.ROOM_ARENAQUARTERS:
                 retreivedRoom = ArenaQuarters.getInstance();
                 break;
-            case 7:
+            case Conf.ROOM_BLACKSMITH:
                 retreivedRoom = BlacksmithShop.getInstance();
                 break;
-            case 9:
+            case Conf.ROOM_LIBRARY_MAIN:
                 retreivedRoom = LibraryMainRoom.getInstance();
                 break;
-            case 10:
+            case Conf.ROOM_BANDIT_CAMP:
                 retreivedRoom = BanditsCampside.getInstance();
                 break;
-            case 11:
+            case Conf.ROOM_LIBRARY_APPRENTICE:
                 retreivedRoom = LibraryApprenticeRoom.getInstance();
                 break;
-            case 12:
+            case Conf.ROOM_DEEP_FOREST:
                 retreivedRoom = DeeperForest.getInstance();
                 break;
-            case 13:
+            case Conf.ROOM_LIBRARY_BEDROOM:
                 retreivedRoom = LibraryBedroom.getInstance();
                 break;
-            case 14:
+            case Conf.ROOM_CITYGUARD_MAIN:
                 retreivedRoom = CityGuardMainRoom.getInstance();
                 break;
-            case 15:
+            case Conf.ROOM_SUSPICIOUS_CAVE:
                 retreivedRoom = SuspiciousCave.getInstance();
                 break;
-            case 16:
+            case Conf.ROOM_DEEPER_CAVE:
                 retreivedRoom = DeeperCave.getInstance();
                 break;
-            case 17:
+            case Conf.ROOM_CITYGUARD_WAREHOUSE:
                 retreivedRoom = CityGuardWarehouse.getInstance();
                 break;
-            case 18:
+            case Conf.ROOM_CITYGUARD_DUNGEON:
                 retreivedRoom = CityGuardDungeon.getInstance();
                 break;
-            case 19:
+            case Conf.ROOM_CITYGUARD_QUARTERS:
                 retreivedRoom = CityGuardQuarters.getInstance();
                 break;
-            case 20:
+            case Conf.ROOM_CITYGUARD_TRAINING_YARD:
                 retreivedRoom = CityGuardTrainingYard.getInstance();
                 break;
 

@@ -1,6 +1,7 @@
 package com.bg.ikiaras.fauv.Geography;
 
 import com.bg.ikiaras.fauv.Characters.Fauv;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Geography.Rooms.Outside.Forest;
 import com.bg.ikiaras.fauv.Geography.Rooms.RoomPrototype;
 import com.bg.ikiaras.fauv.Interactions.BattleSystem;
@@ -30,7 +31,7 @@ public class Intro extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 0;
+        return Conf.ROOM_INTRO;
     }
 
     @Override

@@ -173,8 +173,8 @@ public class GamePage extends Activity {
         if (userInput.contains("help")) {
             speechSequence(Conf.inGameHelp());
         } else if (userInput.contains("save")) {
-            // Room id 8 blocks saving.
-            if (this.room.getRoomId() == 8) {
+            // The arena pit blocks saving.
+            if (this.room.getRoomId() == Conf.ROOM_ARENAPIT) {
                 this.speechSequence("You can't save right now.");
             } else {
                 triggers = new Triggers();

@@ -104,8 +104,8 @@ public class GamePageVI extends Activity {
             speechSequence(Conf.inGameHelp());
         }
         else if (command.contains("save")){
-            // Saving is refused while in room 8.
-            if (room.getRoomId() == 8){
+            // Saving is refused while in the arena pit.
+            if (room.getRoomId() == Conf.ROOM_ARENAPIT){
                 speechSequence("You can't save right now.");
             }
             else {

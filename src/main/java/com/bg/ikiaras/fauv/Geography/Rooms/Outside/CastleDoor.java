@@ -50,9 +50,7 @@ public class CastleDoor extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        // Fixed id of this room; other rooms use different values, for example 1 for Forest and 12
-        // for DeeperForest.
-        return 2;
+        return Conf.ROOM_CASTLEDOOR;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class DeeperForest extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 12;
+        return Conf.ROOM_DEEP_FOREST;
     }
 
     @Override

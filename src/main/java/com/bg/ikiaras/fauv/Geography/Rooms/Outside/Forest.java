@@ -69,7 +69,7 @@ public class Forest extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 1;
+        return Conf.ROOM_FOREST;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CityGuardDungeon extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 18;
+        return Conf.ROOM_CITYGUARD_DUNGEON;
     }
 
     @Override

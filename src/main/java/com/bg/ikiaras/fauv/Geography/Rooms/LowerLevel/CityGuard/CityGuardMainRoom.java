@@ -44,7 +44,7 @@ public class CityGuardMainRoom extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 14;
+        return Conf.ROOM_CITYGUARD_MAIN;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CityGuardQuarters extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 19;
+        return Conf.ROOM_CITYGUARD_QUARTERS;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CityGuardTrainingYard extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 20;
+        return Conf.ROOM_CITYGUARD_TRAINING_YARD;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CityGuardWarehouse extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 17;
+        return Conf.ROOM_CITYGUARD_WAREHOUSE;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LibraryApprenticeRoom extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 11;
+        return Conf.ROOM_LIBRARY_APPRENTICE;
     }
 
     @Override

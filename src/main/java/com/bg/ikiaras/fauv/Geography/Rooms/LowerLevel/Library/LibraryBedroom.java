@@ -53,7 +53,7 @@ public class LibraryBedroom extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 13;
+        return Conf.ROOM_LIBRARY_BEDROOM;
     }
 
     @Override

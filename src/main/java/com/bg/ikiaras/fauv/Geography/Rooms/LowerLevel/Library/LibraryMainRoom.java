@@ -40,7 +40,7 @@ public class LibraryMainRoom extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 9;
+        return Conf.ROOM_LIBRARY_MAIN;
     }
 
     @Override

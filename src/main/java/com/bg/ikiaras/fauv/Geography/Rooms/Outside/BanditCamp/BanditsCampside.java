@@ -35,7 +35,7 @@ public class BanditsCampside extends RoomPrototype {
 
     @Override
     public int getRoomId() {
-        return 10;
+        return Conf.ROOM_BANDIT_CAMP;
     }
 
     @Override

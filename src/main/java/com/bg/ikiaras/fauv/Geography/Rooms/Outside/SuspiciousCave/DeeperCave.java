@@ -40,7 +40,7 @@ public class DeeperCave extends RoomPrototype {
      */
     @Override
     public int getRoomId() {
-        return 16;
+        return Conf.ROOM_DEEPER_CAVE;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SuspiciousCave extends RoomPrototype {
      */
     @Override
     public int getRoomId() {
-        return 15;
+        return Conf.ROOM_SUSPICIOUS_CAVE;
     }
 
     @Override
