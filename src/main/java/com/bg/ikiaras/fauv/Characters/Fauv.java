@@ -141,11 +141,11 @@ public class Fauv extends CharacterPrototype{
      */
     public void levelUp(){
         // Any primeStat other than "strength" or "intelligence" falls into the agility branch.
-        if (primeStat.equals("strength")){
+        if (primeStat.equals(Conf.WEAPON_PRIME_STAT_STRENGTH)){
             strength +=2;
             intelligence +=1;
             agility +=1;
-        }else if (primeStat.equals("intelligence")){
+        }else if (primeStat.equals(Conf.WEAPON_PRIME_STAT_INTELLIGENCE)){
             strength +=1;
             intelligence +=2;
             agility +=1;

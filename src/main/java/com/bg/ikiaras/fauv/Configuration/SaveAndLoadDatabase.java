@@ -555,13 +555,13 @@ public class SaveAndLoadDatabase {
         WeaponPrototype weap = null;
 
         switch (id) {
-            case 1:
+            case Conf.WEAPON_ARENA_FIRST:
                 weap = new ArenaFirstSword();
                 break;
-            case 2:
+            case Conf.WEAPON_BANDIT_FIRST:
                 weap = new BanditDagger();
                 break;
-            case 3:
+            case Conf.WEAPON_APPRENTICE_STAFF:
                 weap = new ApprenticeStaff();
                 break;
 

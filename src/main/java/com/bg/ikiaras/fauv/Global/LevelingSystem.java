@@ -2,6 +2,7 @@ package com.bg.ikiaras.fauv.Global;
 
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Items.Weapons.WeaponPrototype;
 
 public class LevelingSystem {
@@ -42,9 +43,9 @@ public class LevelingSystem {
      * as agility.
      */
     public static void primeStatUsed(WeaponPrototype weaponUsed){
-        if (weaponUsed.getWeaponPrimeStat().equals("strength")) {
+        if (weaponUsed.getWeaponPrimeStat().equals(Conf.WEAPON_PRIME_STAT_STRENGTH)) {
             Fauv.getInstance().setStrengthStatUsed(Fauv.getInstance().getStrengthStatUsed() + 1);
-        } else if (weaponUsed.getWeaponPrimeStat().equals("intelligence")) {
+        } else if (weaponUsed.getWeaponPrimeStat().equals(Conf.WEAPON_PRIME_STAT_INTELLIGENCE)) {
             Fauv.getInstance().setIntelligenceStatUsed(Fauv.getInstance().getIntelligenceStatUsed() + 1);
         } else {
             Fauv.getInstance().setAggilityStatUsed(Fauv.getInstance().getAggilityStatUsed() + 1);

@@ -1,6 +1,7 @@
 package com.bg.ikiaras.fauv.Items.Weapons;
 
 import com.bg.ikiaras.fauv.Characters.Fauv;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.R;
 
 public class ApprenticeStaff extends WeaponPrototype {
@@ -12,12 +13,12 @@ public class ApprenticeStaff extends WeaponPrototype {
 
     @Override
     public int getWeaponId() {
-        return 3;
+        return Conf.WEAPON_APPRENTICE_STAFF;
     }
 
     @Override
     public String getWeaponPrimeStat() {
-        return "intelligence";
+        return Conf.WEAPON_PRIME_STAT_INTELLIGENCE;
     }
 
     @Override

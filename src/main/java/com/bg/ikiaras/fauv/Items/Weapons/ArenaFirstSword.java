@@ -1,5 +1,6 @@
 package com.bg.ikiaras.fauv.Items.Weapons;
 
+import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.R;
 
 public class ArenaFirstSword extends WeaponPrototype {
@@ -17,12 +18,12 @@ public class ArenaFirstSword extends WeaponPrototype {
 
     @Override
     public int getWeaponId() {
-        return 1;
+        return Conf.WEAPON_ARENA_FIRST;
     }
 
     @Override
     public String getWeaponPrimeStat() {
-        return "strength";
+        return Conf.WEAPON_PRIME_STAT_STRENGTH;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bg.ikiaras.fauv.Items.Weapons;
 
+import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.R;
 
 public class BanditDagger extends WeaponPrototype {
@@ -13,12 +14,12 @@ public class BanditDagger extends WeaponPrototype {
 
     @Override
     public int getWeaponId() {
-        return 2;
+        return Conf.WEAPON_BANDIT_FIRST;
     }
 
     @Override
     public String getWeaponPrimeStat() {
-        return "agility";
+        return Conf.WEAPON_PRIME_STAT_AGILITY;
     }
 
     @Override

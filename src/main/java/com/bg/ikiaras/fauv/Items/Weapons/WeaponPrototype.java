@@ -1,15 +1,13 @@
 package com.bg.ikiaras.fauv.Items.Weapons;
 
 import com.bg.ikiaras.fauv.Characters.Fauv;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 
 /**
  * This is an abstract class that will hold the weapons that will be available in the game.
  */
 public abstract class WeaponPrototype {
 
-    /**
-     * Ids are not unique across weapons in this package.
-     */
     public abstract int getWeaponId();
 
     public abstract String getWeaponName();
@@ -58,9 +56,9 @@ public abstract class WeaponPrototype {
     protected int getPrimeStatAdditionalDamage(String primeStatName) {
         int primStatValue = 0;
         // Null input throws here; unknown names fall through to agility.
-        if (primeStatName.equals("strength")) {
+        if (primeStatName.equals(Conf.WEAPON_PRIME_STAT_STRENGTH)) {
             primStatValue = Fauv.getInstance().getStrength();
-        } else if (primeStatName.equals("intelligence")) {
+        } else if (primeStatName.equals(Conf.WEAPON_PRIME_STAT_INTELLIGENCE)) {
             primStatValue = Fauv.getInstance().getIntelligence();
         } else {
             primStatValue = Fauv.getInstance().getAgility();
