@@ -86,7 +86,7 @@ public class Intro extends RoomPrototype {
         } else if (mainCharacter.isInitialised() == true) {
             // Sentinel answer that tells the caller to switch to nextRoom() rather than print
             // text.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         }
         return answer;
     }

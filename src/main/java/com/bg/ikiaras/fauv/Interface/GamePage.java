@@ -222,7 +222,7 @@ public class GamePage extends Activity {
             speechSequence(Fauv.getInstance().getSpellList());
         } else {
             String whereTo = room.roomOptions(userInput);
-            if ("changeRoomSequence".equals(whereTo)) {
+            if (Conf.CHANGE_ROOM.equals(whereTo)) {
                 // Moving records the new room id and restarts room audio; passing null to
                 // speechSequence speaks the new room description.
                 room = room.nextRoom();
@@ -233,7 +233,7 @@ public class GamePage extends Activity {
                 }
                 speechSequence(null);
                 latestOutput = room.describeRoom();
-            } else if (("I couldn't understand that...".equals(whereTo)) || ("I am not sure I understood that...".equals(whereTo))) {
+            } else if ((Conf.ERROR_TEXT_ONE.equals(whereTo)) || (Conf.ERROR_TEXT_TWO.equals(whereTo))) {
                 // Three misunderstandings in a row repeat the error message; after that the
                 // room's options are listed, until a command is understood again.
                 if (errorCounter < 3) {

@@ -165,7 +165,7 @@ public class GamePageVI extends Activity {
             // Check if the given command is a possible option for the current room
             String response = room.roomOptions(command);
             // Handle the response
-            if ("changeRoomSequence".equals(response)) {
+            if (Conf.CHANGE_ROOM.equals(response)) {
                 // The move must happen before saving the id and describing the room, so both of
                 // those refer to the new room.
                 room = room.nextRoom();
@@ -178,7 +178,7 @@ public class GamePageVI extends Activity {
                 speechSequence(null);
                 latestOutput = room.describeRoom();
             } // If we could not understand the given command
-            else if ("I couldn't understand that...".equals(response) || "I am not sure I understood that...".equals(response)) {
+            else if (Conf.ERROR_TEXT_ONE.equals(response) || Conf.ERROR_TEXT_TWO.equals(response)) {
                 // If we can afford to repeat the answer as we have not passed our tolerance
                 if (this.errorCounter < 3){
                     errorCounter++;

@@ -46,7 +46,7 @@ public class HofeshBandidLeader extends CharacterPrototypeNonHostile {
         // Matching is case-insensitive and by substring, so any command containing "mission" gets
         // the quest reply.
         String s = command.toLowerCase();
-        if (s.contains("initiatedialogue")) {
+        if (s.contains(Conf.INITIATE_CONVERSATION)) {
             answer = handShake();
         } else if (s.contains("mission")) {
             answer = "I have no quest at the moment. Come back later.";

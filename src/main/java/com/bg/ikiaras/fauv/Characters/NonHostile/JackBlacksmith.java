@@ -45,7 +45,7 @@ public class JackBlacksmith extends CharacterPrototypeNonHostile {
         // as a purchase.
         String s = command.toLowerCase();
 
-        if (s.contains("initiatedialogue")) {
+        if (s.contains(Conf.INITIATE_CONVERSATION)) {
             answer = handShake();
         } else if (s.contains("buy")) {
             answer = buy();

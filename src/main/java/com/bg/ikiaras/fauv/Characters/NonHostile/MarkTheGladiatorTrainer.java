@@ -55,7 +55,7 @@ public class MarkTheGladiatorTrainer extends CharacterPrototypeNonHostile {
         String s = command.toLowerCase();
 
         // Checks run in order, so "fight" is matched before "wins" or "rest" in a mixed command.
-        if (s.contains("initiatedialogue")) {
+        if (s.contains(Conf.INITIATE_CONVERSATION)) {
             answer = handShake();
         } else if (s.contains("battle") || s.contains("fight")) {
             if (Triggers.ARENA_FIRST_BATTLE) {

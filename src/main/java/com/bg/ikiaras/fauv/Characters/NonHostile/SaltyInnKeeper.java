@@ -65,7 +65,7 @@ public class SaltyInnKeeper extends CharacterPrototypeNonHostile {
         String answer;
         String s = command.toLowerCase();
 
-        if (s.contains("initiatedialogue")) {
+        if (s.contains(Conf.INITIATE_CONVERSATION)) {
             answer = handShake();
         } else if (s.contains("info") || s.contains("information") || s.contains("know")) {
             answer = information();

@@ -165,13 +165,13 @@ public class TestRoom extends RoomPrototype {
                 command.contains("go") ||
                 command.contains("enter")) && command.contains("room")) {
             nextRoom = TestRoomTwo.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (command.contains("door") && command.contains("open") && command.contains("exit") ||
                 command.contains("exit") && command.contains("room")) {
             // Leaving for the city marks that quest step done before the room change.
             nextRoom = CityLevelOne.getInstance();
             QuestLine.setQuestLineCityDone(true);
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (command.contains("door") && command.contains("open")) {
             answer = "There are two doors, the room door and the exit door.";
         } else if (command.contains("pot") && command.contains("fix")) {
@@ -197,7 +197,7 @@ public class TestRoom extends RoomPrototype {
             answer = "Game saved.";
 
         } else {
-            answer = "I couldn't understand that...";
+            answer = Conf.ERROR_TEXT_ONE;
         }
         return answer;
     }

@@ -3,6 +3,7 @@ package com.bg.ikiaras.fauv.Geography.Rooms;
 import com.bg.ikiaras.fauv.Characters.Fauv;
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Hostile.DummyDoll;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 import com.bg.ikiaras.fauv.Interactions.BattleSystem;
 import com.bg.ikiaras.fauv.Items.Spells.FireBall;
 import com.bg.ikiaras.fauv.R;
@@ -170,7 +171,7 @@ public class TestRoomTwo extends RoomPrototype {
         } else if (command.contains("open") && command.contains("door") ||
                 command.contains("go") && command.contains("back")) {
             nextRoom = TestRoom.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         }
         return answer;
     }

@@ -68,7 +68,7 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
 
         // Unlike the other NPCs, the command is not lowercased here, so matching is
         // case-sensitive.
-        if (command.contains("initiatedialogue")) {
+        if (command.contains(Conf.INITIATE_CONVERSATION)) {
             answer = handShake();
         } else if (command.contains("quest") || command.contains("mission")) {
             answer = questLine();

@@ -90,7 +90,7 @@ public class LibrarianEntry extends CharacterPrototypeNonHostile {
 
         // Starting a dialogue, or talking to him again, always goes to the handshake, even while a
         // join answer is pending.
-        if (message.contains("initiatedialogue") || message.contains("talk")) {
+        if (message.contains(Conf.INITIATE_CONVERSATION) || message.contains("talk")) {
             answer = handShake();
         } else if (askToJoin) {
             answer = replyToJoin(message);

@@ -65,10 +65,10 @@ public class BlacksmithShop extends RoomPrototype {
 
         if (cmd.contains("back") || cmd.contains("city") || cmd.contains("out") || cmd.contains("leave")) {
             nextRoom = CityLevelOne.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (cmd.contains("talk") || cmd.contains("jack") || cmd.contains("buy") || cmd.contains("sell")) {
             if (!HANDSHAKE) {
-                answer = JackBlacksmith.getInstance().dialogue("initiatedialogue");
+                answer = JackBlacksmith.getInstance().dialogue(Conf.INITIATE_CONVERSATION);
                 HANDSHAKE = true;
             } else {
                 answer = JackBlacksmith.getInstance().dialogue(cmd);

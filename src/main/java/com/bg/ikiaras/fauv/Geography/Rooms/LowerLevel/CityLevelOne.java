@@ -96,23 +96,23 @@ public class CityLevelOne extends RoomPrototype {
 
         if (lowerCaseCommand.contains("inn") || lowerCaseCommand.contains("tavern")) {
             nextRoom = InnLowClass.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("blacksmith") || lowerCaseCommand.contains("shop")) {
             nextRoom = BlacksmithShop.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("arena")) {
             nextRoom = ArenaEntry.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("library")) {
             nextRoom = LibraryMainRoom.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("guard") || lowerCaseCommand.contains("barracks")) {
             nextRoom = CityGuardMainRoom.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("castle") || lowerCaseCommand.contains("door")
                 || lowerCaseCommand.contains("out") || lowerCaseCommand.contains("forest")) {
             nextRoom = CastleDoor.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else {
             answer = Conf.errorMessage();
         }

@@ -65,7 +65,7 @@ public class InnLowClass extends RoomPrototype {
 
         if (cmd.contains("talk") || cmd.contains("innkeeper")) {
             if (!HANDSHAKE) {
-                answer = SaltyInnKeeper.getInstance().dialogue("initiatedialogue");
+                answer = SaltyInnKeeper.getInstance().dialogue(Conf.INITIATE_CONVERSATION);
                 HANDSHAKE = true;
             } else {
                 answer = SaltyInnKeeper.getInstance().dialogue(cmd);
@@ -74,7 +74,7 @@ public class InnLowClass extends RoomPrototype {
             answer = "I sat down for a while and listened to the bard. The songs are about old heroes of the arena.";
         } else if (cmd.contains("back") || cmd.contains("city") || cmd.contains("out") || cmd.contains("leave")) {
             nextRoom = CityLevelOne.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else {
             answer = Conf.errorMessage();
         }

@@ -126,10 +126,10 @@ public class CastleDoor extends RoomPrototype {
                 && talkToGuard) {
             nextRoom = CityLevelOne.getInstance();
             // Signal string the caller checks to switch to nextRoom.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("forest")) {
             nextRoom = Forest.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else {
             answer = Conf.errorMessage();
         }

@@ -113,7 +113,7 @@ public class DeeperForest extends RoomPrototype {
                 || lowerCaseCommand.contains("back")
                 || lowerCaseCommand.contains("forest"))) {
             nextRoom = Forest.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
             //Quest for mage. Collect silver mushrooms
         } else if (lowerCaseCommand.contains("mushrooms")
                 && Triggers.QUEST_MAGE_ROOTS_TAKE
@@ -171,7 +171,7 @@ public class DeeperForest extends RoomPrototype {
                 && (lowerCaseCommand.contains("cave")
                 || lowerCaseCommand.contains("den"))) {
             nextRoom = SuspiciousCave.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else {
             answer = Conf.errorMessage();
         }

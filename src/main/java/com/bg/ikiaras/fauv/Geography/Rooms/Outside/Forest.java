@@ -122,14 +122,14 @@ public class Forest extends RoomPrototype {
             nextRoom = CastleDoor.getInstance();
             // Leaving for the castle ends the intro, so later visits show the normal description.
             triggers.setAfterIntro(false);
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("castle") || lowerCaseCommand.contains("door") ||
                 lowerCaseCommand.contains("city") && talkingWithHofesh) {
             answer = "I can't leave now.";
         } else if ((lowerCaseCommand.contains("bandit") ||
                 lowerCaseCommand.contains("camp")) && Triggers.BANDITS_JOINED) {
             nextRoom = BanditsCampside.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if ((lowerCaseCommand.contains("bandit") ||
                 lowerCaseCommand.contains("camp")) && !Triggers.BANDITS_JOINED) {
             answer = "I don't know how to get there.";
@@ -149,10 +149,10 @@ public class Forest extends RoomPrototype {
             Triggers.MEET_BANDITS_TO_JOIN = false;
             talkingWithHofesh = false;
             nextRoom = BanditsCampside.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (lowerCaseCommand.contains("deep") || lowerCaseCommand.contains("forest")) {
             nextRoom = DeeperForest.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else {
             answer = Conf.errorMessage();
         }

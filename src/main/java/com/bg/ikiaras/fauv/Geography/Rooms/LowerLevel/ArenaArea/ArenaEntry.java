@@ -64,7 +64,7 @@ public class ArenaEntry extends RoomPrototype {
 
         if (cmd.contains("back") || cmd.contains("city") || cmd.contains("leave")) {
             nextRoom = CityLevelOne.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (cmd.contains("join")) {
             if (Triggers.ARENA_PARTICIPANT) {
                 answer = "My name is already on the list.";
@@ -79,10 +79,10 @@ public class ArenaEntry extends RoomPrototype {
                 answer = "The guard stops me. Only gladiators can go there, I should join the arena first.";
             } else if (cmd.contains("quarters")) {
                 nextRoom = ArenaQuarters.getInstance();
-                answer = "changeRoomSequence";
+                answer = Conf.CHANGE_ROOM;
             } else {
                 nextRoom = ArenaPit.getInstance();
-                answer = "changeRoomSequence";
+                answer = Conf.CHANGE_ROOM;
             }
         } else {
             answer = Conf.errorMessage();

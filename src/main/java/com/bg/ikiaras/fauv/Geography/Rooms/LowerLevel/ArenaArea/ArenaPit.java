@@ -114,7 +114,7 @@ public class ArenaPit extends RoomPrototype {
         } else {
             // The battle is over: whatever is said, the player goes back to the quarters.
             nextRoom = ArenaQuarters.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         }
         return answer;
     }

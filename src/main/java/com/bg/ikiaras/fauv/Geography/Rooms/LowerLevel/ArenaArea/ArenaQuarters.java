@@ -66,11 +66,11 @@ public class ArenaQuarters extends RoomPrototype {
 
         if (cmd.contains("back") || cmd.contains("entry") || cmd.contains("leave")) {
             nextRoom = ArenaEntry.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (cmd.contains("talk") || cmd.contains("mark") || cmd.contains("rest")
                 || cmd.contains("battle") || cmd.contains("fight") || cmd.contains("wins")) {
             if (!HANDSHAKE) {
-                answer = MarkTheGladiatorTrainer.getInstance().dialogue("initiatedialogue");
+                answer = MarkTheGladiatorTrainer.getInstance().dialogue(Conf.INITIATE_CONVERSATION);
                 HANDSHAKE = true;
             } else {
                 answer = MarkTheGladiatorTrainer.getInstance().dialogue(cmd);

@@ -83,7 +83,7 @@ public class CityGuardDungeon extends RoomPrototype {
             nextRoom = CityGuardMainRoom.getInstance();
             // This is a marker string that the caller compares against, not text for the player.
             // It must stay identical in every room.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("talk")) {
             answer = "You have no business here. Leave before I lock you in one of these cells.";
         } else answer = Conf.errorMessage();

@@ -113,32 +113,32 @@ public class CityGuardMainRoom extends RoomPrototype {
                         inputLowerCase.contains("city") ||
                         inputLowerCase.contains("outside"))) {
             nextRoom = CityLevelOne.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("warehouse") ||
                         inputLowerCase.contains("right") ||
                         (inputLowerCase.contains("door") && !inputLowerCase.contains("yard") && !inputLowerCase.contains("train")))) {
             nextRoom = CityGuardWarehouse.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("dungeon") ||
                         inputLowerCase.contains("down") ||
                         (inputLowerCase.contains("stairs") && !inputLowerCase.contains("up")))) {
             nextRoom = CityGuardDungeon.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("quarters") ||
                         inputLowerCase.contains("up") ||
                         inputLowerCase.contains("stairs") ||
                         inputLowerCase.contains("climb"))) {
             nextRoom = CityGuardQuarters.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("go") &&
                 (inputLowerCase.contains("training") ||
                         inputLowerCase.contains("yard") ||
                         inputLowerCase.contains("train"))) {
             nextRoom = CityGuardTrainingYard.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("talk")) {
             answer = talking();
         } else if (inputLowerCase.contains("join") && talked &&

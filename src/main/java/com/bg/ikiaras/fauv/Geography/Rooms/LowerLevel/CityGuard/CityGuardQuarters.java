@@ -81,7 +81,7 @@ public class CityGuardQuarters extends RoomPrototype {
             nextRoom = CityGuardMainRoom.getInstance();
             // This is the room-change marker the caller checks for, and it must match the other
             // rooms exactly.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("talk")) {
             answer = "You have no business here. Leave before I lock you in one of these cells.";
         } else answer = Conf.errorMessage();

@@ -81,7 +81,7 @@ public class CityGuardTrainingYard extends RoomPrototype {
                         inputLowerCase.contains("main") ||
                         inputLowerCase.contains("room"))) {
             nextRoom = CityGuardMainRoom.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("talk")) {
             answer = "Are you a new Recruit? If not, I am sorry but I don't have time for you.";
         } else answer = Conf.errorMessage();

@@ -84,7 +84,7 @@ public class CityGuardWarehouse extends RoomPrototype {
             nextRoom = CityGuardMainRoom.getInstance();
             // This is the marker the caller uses to switch to nextRoom. It must be spelled the
             // same in every room.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (inputLowerCase.contains("talk")) {
             answer = "And who might you be? Well I whoever you are I do not have time for you." +
                     "Please leave me.";

@@ -113,17 +113,17 @@ public class LibraryApprenticeRoom extends RoomPrototype {
             nextRoom = LibraryMainRoom.getInstance();
             // The caller reads this marker to switch to nextRoom, so nextRoom must be set before
             // returning it.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (command.contains("talk")){
             if (!HANDSHAKE){
-                answer = ErlinMageTeacher.getInstance().dialogue("initiatedialogue");
+                answer = ErlinMageTeacher.getInstance().dialogue(Conf.INITIATE_CONVERSATION);
                 HANDSHAKE = true;
             } else {
                 answer = ErlinMageTeacher.getInstance().dialogue(command);
             }
         } else if ((command.contains("go") || command.contains("get")) && (command.contains("bedroom") || command.contains("room"))){
             nextRoom = LibraryBedroom.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (( command.contains("read") || (command.contains("use") && (command.contains("scroll") || command.contains("spell")))) && Triggers.VASE_FIXED ){
             answer = "You already fixed the vase, don't be a poser.";
         } else if (( command.contains("read") || (command.contains("use") && (command.contains("scroll") || command.contains("spell")))) && Triggers.FIRST_SCROLL_GIVEN ){

@@ -144,7 +144,7 @@ public class LibraryBedroom extends RoomPrototype {
                 answer = "There is nowhere to go!";
             } else{
                 nextRoom = LibraryApprenticeRoom.getInstance();
-                answer = "changeRoomSequence";
+                answer = Conf.CHANGE_ROOM;
             }
 
         } else if (cmd.contains("rest")){

@@ -75,13 +75,13 @@ public class LibraryMainRoom extends RoomPrototype {
         // Only "go" is accepted here, not "get", and only "back" or "city" lead out.
         if (cmd.contains("go") && (cmd.contains("back") || cmd.contains("city")) ) {
             nextRoom = CityLevelOne.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (cmd.contains("apprentice") && Triggers.LIBRARIAN_JOIN) {
             nextRoom = LibraryApprenticeRoom.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if ( cmd.contains("talk") ) {
             if (!HANDSHAKE){
-                answer = LibrarianEntry.getInstance().dialogue("initiatedialogue");
+                answer = LibrarianEntry.getInstance().dialogue(Conf.INITIATE_CONVERSATION);
                 HANDSHAKE = true;
             } else {
                 answer = LibrarianEntry.getInstance().dialogue(cmd);

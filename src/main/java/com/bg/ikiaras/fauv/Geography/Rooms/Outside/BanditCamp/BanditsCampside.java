@@ -92,7 +92,7 @@ public class BanditsCampside extends RoomPrototype {
             // The first talk always opens with the "initiatedialogue" greeting, whatever the
             // player typed; later commands reach the leader's dialogue as they are.
             if (!HANDSHAKE) {
-                answer = HofeshBandidLeader.getInstance().dialogue("initiatedialogue");
+                answer = HofeshBandidLeader.getInstance().dialogue(Conf.INITIATE_CONVERSATION);
                 HANDSHAKE = true;
             } else {
                 answer = HofeshBandidLeader.getInstance().dialogue(command);
@@ -100,7 +100,7 @@ public class BanditsCampside extends RoomPrototype {
         } else if (command.contains("go") && (command.contains("back") || command.contains("forest") || command.contains("city") || command.contains("castle"))) {
             nextRoom = Forest.getInstance();
             // This answer is a signal for the caller to move to nextRoom, not text to show.
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else {
             answer = Conf.errorMessage();
         }

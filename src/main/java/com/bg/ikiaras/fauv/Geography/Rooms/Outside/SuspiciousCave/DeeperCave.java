@@ -134,7 +134,7 @@ public class DeeperCave extends RoomPrototype {
                 answer = "I can't leave now.";
             } else {
                 nextRoom = SuspiciousCave.getInstance();
-                answer = "changeRoomSequence";
+                answer = Conf.CHANGE_ROOM;
             }
         } else if (command.contains("follow") || command.contains("path") || command.contains("torches")) {
             // torchesFollowed is set once the enemy is killed; until then each follow starts a new

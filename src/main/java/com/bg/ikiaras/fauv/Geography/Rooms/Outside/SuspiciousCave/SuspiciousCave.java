@@ -97,7 +97,7 @@ public class SuspiciousCave extends RoomPrototype {
         // searching it.
         if (command.contains("go") && (command.contains("city") || command.contains("back") || command.contains("forest"))) {
             nextRoom = Forest.getInstance();
-            answer = "changeRoomSequence";
+            answer = Conf.CHANGE_ROOM;
         } else if (command.contains("search") || command.contains("clues") || command.contains("look") || command.contains("examine") || command.contains("explore") || command.contains("inspect")) {
             answer = searchCave();
         } else if (command.contains("go") && (command.contains("secret") || command.contains("door") || command.contains("deeper") || command.contains("cave") || command.contains("inside"))) {
@@ -106,7 +106,7 @@ public class SuspiciousCave extends RoomPrototype {
                 Triggers.QUEST_MAGE_CAVE_ENTER_DOOR = true;
                 nextRoom = DeeperCave.getInstance();
                 // This answer tells the caller to switch to nextRoom.
-                answer = "changeRoomSequence";
+                answer = Conf.CHANGE_ROOM;
             } else {
                 answer = "There is no door.";
             }
