@@ -109,53 +109,53 @@ public class SaveAndLoadDatabase {
      */
     public SaveAndLoadDatabase(Context context) {
         // load preference files
-        mainCharacter = context.getSharedPreferences("fauv", Context.MODE_PRIVATE);
+        mainCharacter = context.getSharedPreferences(Conf.SHARED_PREFERENCE_FAUV_NAME, Context.MODE_PRIVATE);
         mainCharacterEditor = mainCharacter.edit();
 
-        triggers = context.getSharedPreferences("triggers", Context.MODE_PRIVATE);
+        triggers = context.getSharedPreferences(Conf.SHARED_PREFERENCE_TRIGGERS_NAME, Context.MODE_PRIVATE);
         triggersEditor = triggers.edit();
 
         // inventories
-        weaponsInventory = context.getSharedPreferences("weaponInv", Context.MODE_PRIVATE);
+        weaponsInventory = context.getSharedPreferences(Conf.SHARED_PREFERENCE_WEAPONS_INVENTORY_NAME, Context.MODE_PRIVATE);
         weaponsInventoryEditor = weaponsInventory.edit();
-        spellBook = context.getSharedPreferences("spellbook", Context.MODE_PRIVATE);
+        spellBook = context.getSharedPreferences(Conf.SHARED_PREFERENCE_SPELLBOOK_NAME, Context.MODE_PRIVATE);
         spellBookEditor = spellBook.edit();
 
         // last room visited
-        lastRoom = context.getSharedPreferences("lastRoom", Context.MODE_PRIVATE);
+        lastRoom = context.getSharedPreferences(Conf.SHARED_PREFERENCE_LASTROOM_NAME, Context.MODE_PRIVATE);
         lastRoomEditor = lastRoom.edit();
 
         // equipped weapons
-        rightHandEquippedId = context.getSharedPreferences("rightHandEquippedId", Context.MODE_PRIVATE);
+        rightHandEquippedId = context.getSharedPreferences(Conf.SHARED_PREFERENCE_RIGHTHANDEQUIPPEDID_NAME, Context.MODE_PRIVATE);
         rightHandEquippedIdEditor = rightHandEquippedId.edit();
 
 
         // character stats file
 
-        statsLevel = context.getSharedPreferences("level", Context.MODE_PRIVATE);
+        statsLevel = context.getSharedPreferences(Conf.SHARED_PREFERENCE_LEVEL_NAME, Context.MODE_PRIVATE);
         statsLevelEditor = statsLevel.edit();
-        statsStrength = context.getSharedPreferences("strength", Context.MODE_PRIVATE);
+        statsStrength = context.getSharedPreferences(Conf.SHARED_PREFERENCE_STRENGTH_NAME, Context.MODE_PRIVATE);
         statsStrengthEditor = statsStrength.edit();
-        statsIntelligence = context.getSharedPreferences("intelligence", Context.MODE_PRIVATE);
+        statsIntelligence = context.getSharedPreferences(Conf.SHARED_PREFERENCE_INTELLIGENCE_NAME, Context.MODE_PRIVATE);
         statsIntelligenceEditor = statsIntelligence.edit();
-        statsAgility = context.getSharedPreferences("agility", Context.MODE_PRIVATE);
+        statsAgility = context.getSharedPreferences(Conf.SHARED_PREFERENCE_AGILITY_NAME, Context.MODE_PRIVATE);
         statsAgilityEditor = statsAgility.edit();
-        statsMaxHealth = context.getSharedPreferences("maxHealth", Context.MODE_PRIVATE);
+        statsMaxHealth = context.getSharedPreferences(Conf.SHARED_PREFERENCE_MAX_HEALTH_NAME, Context.MODE_PRIVATE);
         statsMaxHealthEditor = statsMaxHealth.edit();
-        statsCurrentHealth = context.getSharedPreferences("currentHealth", Context.MODE_PRIVATE);
+        statsCurrentHealth = context.getSharedPreferences(Conf.SHARED_PREFERENCE_CURRENT_HEALTH_NAME, Context.MODE_PRIVATE);
         statsCurrentHealthEditor = statsCurrentHealth.edit();
-        statsMaxStamina = context.getSharedPreferences("maxStamina", Context.MODE_PRIVATE);
+        statsMaxStamina = context.getSharedPreferences(Conf.SHARED_PREFERENCE_MAX_STAMINA_NAME, Context.MODE_PRIVATE);
         statsMaxStaminaEditor = statsMaxStamina.edit();
-        statsCurrentXP = context.getSharedPreferences("currentXP", Context.MODE_PRIVATE);
+        statsCurrentXP = context.getSharedPreferences(Conf.SHARED_PREFERENCE_CURRENT_XP_NAME, Context.MODE_PRIVATE);
         statsCurrentXPEditor = statsCurrentXP.edit();
-        statsCurrentLevelXPGoal = context.getSharedPreferences("xplevelgoal", Context.MODE_PRIVATE);
+        statsCurrentLevelXPGoal = context.getSharedPreferences(Conf.SHARED_PREFERENCE_XP_LEVEL_GOAL_NAME, Context.MODE_PRIVATE);
         statsCurrentLevelXPGoalEditor = statsCurrentLevelXPGoal.edit();
 
-        strengthStatUsed = context.getSharedPreferences("strengthUsed",Context.MODE_PRIVATE);
+        strengthStatUsed = context.getSharedPreferences(Conf.SHARED_PREFERENCE_STRENGTH_USED_NAME,Context.MODE_PRIVATE);
         strengthStatUsedEditor = strengthStatUsed.edit();
-        intelligenceStatUsed = context.getSharedPreferences("intelligenceUsed", Context.MODE_PRIVATE);
+        intelligenceStatUsed = context.getSharedPreferences(Conf.SHARED_PREFERENCE_INTELLIGENCE_USED_NAME, Context.MODE_PRIVATE);
         intelligenceStatUsedEditor = intelligenceStatUsed.edit();
-        agilityStatUsed = context.getSharedPreferences("agilityUsed", Context.MODE_PRIVATE);
+        agilityStatUsed = context.getSharedPreferences(Conf.SHARED_PREFERENCE_AGILITY_USED_NAME, Context.MODE_PRIVATE);
         agilityStatUsedEditor = agilityStatUsed.edit();
         primeStat = context.getSharedPreferences("primeStat", Context.MODE_PRIVATE);
         primeStatEditor = primeStat.edit();
@@ -213,7 +213,7 @@ public class SaveAndLoadDatabase {
      */
     public void saveTriggers(Triggers triggers) {
         String triggerArraysJson = gson.toJson(triggers);
-        triggersEditor.putString("triggers", triggerArraysJson);
+        triggersEditor.putString(Conf.SHARED_PREFERENCE_TRIGGERS_NAME, triggerArraysJson);
         // commit writes to disk before returning. Its boolean result is not checked here.
         triggersEditor.commit();
 
@@ -227,7 +227,7 @@ public class SaveAndLoadDatabase {
         Set<String> weaponIdInv = new HashSet<String>();
         weaponIdInv.addAll(Fauv.getInstance().getWeaponInventoryId());
 
-        weaponsInventoryEditor.putStringSet("weaponInv", weaponIdInv);
+        weaponsInventoryEditor.putStringSet(Conf.SHARED_PREFERENCE_WEAPONS_INVENTORY_NAME, weaponIdInv);
         weaponsInventoryEditor.commit();
 
     }
@@ -243,7 +243,7 @@ public class SaveAndLoadDatabase {
     private Set<WeaponPrototype> loadWeaponInventory() {
         // Returns an ordered set holding one new weapon object for each saved id. The set is in
         // the order the stored id set is iterated, and ids are parsed as decimal ints.
-        Set<String> weaponIdStrings = weaponsInventory.getStringSet("weaponInv", null);
+        Set<String> weaponIdStrings = weaponsInventory.getStringSet(Conf.SHARED_PREFERENCE_WEAPONS_INVENTORY_NAME, null);
         Set<WeaponPrototype> weaponInv = new LinkedHashSet<>();
 
         for(String str: weaponIdStrings) {
@@ -264,7 +264,7 @@ public class SaveAndLoadDatabase {
      * copy is handed to Triggers.loadTriggers.
      */
     public void loadTriggers() {
-        String json = triggers.getString("triggers","");
+        String json = triggers.getString(Conf.SHARED_PREFERENCE_TRIGGERS_NAME,"");
 
         if (!("".equals(json))) {
             Triggers gsonTriggers= gson.fromJson(json, Triggers.class);
@@ -281,7 +281,7 @@ public class SaveAndLoadDatabase {
     private void saveMainCharacterInfo() {
         String json = gson.toJson(Fauv.getInstance(), Fauv.class);
 
-        mainCharacterEditor.putString("fauv", json);
+        mainCharacterEditor.putString(Conf.SHARED_PREFERENCE_FAUV_NAME, json);
         mainCharacterEditor.commit();
 
     }
@@ -304,7 +304,7 @@ public class SaveAndLoadDatabase {
 
 
 
-                mainCharacterEditor.putString("fauv", json_string_fauv);
+                mainCharacterEditor.putString(Conf.SHARED_PREFERENCE_FAUV_NAME, json_string_fauv);
                 mainCharacterEditor.commit();
             }
         };
@@ -326,46 +326,46 @@ public class SaveAndLoadDatabase {
      */
     private void saveMainCharacterInfoManual() {
 
-        statsStrengthEditor.putInt("strength", Fauv.getInstance().getStrength());
+        statsStrengthEditor.putInt(Conf.SHARED_PREFERENCE_STRENGTH_NAME, Fauv.getInstance().getStrength());
         statsStrengthEditor.commit();
 
-        statsIntelligenceEditor.putInt("intelligence", Fauv.getInstance().getIntelligence());
+        statsIntelligenceEditor.putInt(Conf.SHARED_PREFERENCE_INTELLIGENCE_NAME, Fauv.getInstance().getIntelligence());
         statsIntelligenceEditor.commit();
 
-        statsAgilityEditor.putInt("agility", Fauv.getInstance().getAgility());
+        statsAgilityEditor.putInt(Conf.SHARED_PREFERENCE_AGILITY_NAME, Fauv.getInstance().getAgility());
         statsAgilityEditor.commit();
 
-        statsMaxHealthEditor.putInt("maxHealth", Fauv.getInstance().getMaxHealthPoints());
+        statsMaxHealthEditor.putInt(Conf.SHARED_PREFERENCE_MAX_HEALTH_NAME, Fauv.getInstance().getMaxHealthPoints());
         statsMaxHealthEditor.commit();
 
-        statsCurrentHealthEditor.putInt("currentHealth", Fauv.getInstance().getCurrentHealth());
+        statsCurrentHealthEditor.putInt(Conf.SHARED_PREFERENCE_CURRENT_HEALTH_NAME, Fauv.getInstance().getCurrentHealth());
         statsCurrentHealthEditor.commit();
 
-        statsMaxStaminaEditor.putInt("maxStamina", Fauv.getInstance().getMaxStaminaPoints());
+        statsMaxStaminaEditor.putInt(Conf.SHARED_PREFERENCE_MAX_STAMINA_NAME, Fauv.getInstance().getMaxStaminaPoints());
         statsMaxStaminaEditor.commit();
 
-        lastRoomEditor.putInt("lastRoom", Fauv.getInstance().getLastRoomVisitId());
+        lastRoomEditor.putInt(Conf.SHARED_PREFERENCE_LASTROOM_NAME, Fauv.getInstance().getLastRoomVisitId());
         lastRoomEditor.commit();
 
-        rightHandEquippedIdEditor.putInt("rightHandEquippedId", Fauv.getInstance().getRightHandEquippedId());
+        rightHandEquippedIdEditor.putInt(Conf.SHARED_PREFERENCE_RIGHTHANDEQUIPPEDID_NAME, Fauv.getInstance().getRightHandEquippedId());
         rightHandEquippedIdEditor.commit();
 
-        statsLevelEditor.putInt("level", Fauv.getInstance().getLevel());
+        statsLevelEditor.putInt(Conf.SHARED_PREFERENCE_LEVEL_NAME, Fauv.getInstance().getLevel());
         statsLevelEditor.commit();
 
-        statsCurrentXPEditor.putInt("currentXP", Fauv.getInstance().getCurrentXP());
+        statsCurrentXPEditor.putInt(Conf.SHARED_PREFERENCE_CURRENT_XP_NAME, Fauv.getInstance().getCurrentXP());
         statsCurrentXPEditor.commit();
 
-        statsCurrentLevelXPGoalEditor.putInt("xplevelgoal", Fauv.getInstance().getXpForLevelUp());
+        statsCurrentLevelXPGoalEditor.putInt(Conf.SHARED_PREFERENCE_XP_LEVEL_GOAL_NAME, Fauv.getInstance().getXpForLevelUp());
         statsCurrentLevelXPGoalEditor.commit();
 
-        strengthStatUsedEditor.putInt("strengthUsed", Fauv.getInstance().getStrengthStatUsed());
+        strengthStatUsedEditor.putInt(Conf.SHARED_PREFERENCE_STRENGTH_USED_NAME, Fauv.getInstance().getStrengthStatUsed());
         strengthStatUsedEditor.commit();
 
-        intelligenceStatUsedEditor.putInt("intelligenceUsed", Fauv.getInstance().getIntelligenceStatUsed());
+        intelligenceStatUsedEditor.putInt(Conf.SHARED_PREFERENCE_INTELLIGENCE_USED_NAME, Fauv.getInstance().getIntelligenceStatUsed());
         intelligenceStatUsedEditor.commit();
 
-        agilityStatUsedEditor.putInt("agilityUsed", Fauv.getInstance().getAggilityStatUsed());
+        agilityStatUsedEditor.putInt(Conf.SHARED_PREFERENCE_AGILITY_USED_NAME, Fauv.getInstance().getAggilityStatUsed());
         agilityStatUsedEditor.commit();
 
         primeStatEditor.putString("primeStat", Fauv.getInstance().getPrimeStat());
@@ -381,32 +381,32 @@ public class SaveAndLoadDatabase {
      */
     private void loadMainCharacterManual() {
 
-        Fauv.getInstance().setStrength(statsStrength.getInt("strength", -1));
-        Fauv.getInstance().setIntelligence(statsIntelligence.getInt("intelligence", -1));
-        Fauv.getInstance().setAgility(statsAgility.getInt("agility", -1));
-        Fauv.getInstance().setMaxHealthPoints(statsMaxHealth.getInt("maxHealth", -1));
-        Fauv.getInstance().setCurrentHealthPoints(statsCurrentHealth.getInt("currentHealth", -1));
-        Fauv.getInstance().setMaxStaminaPoints(statsMaxStamina.getInt("maxStamina", -1));
-        Fauv.getInstance().saveLastRoomId(lastRoom.getInt("lastRoom", 0));
+        Fauv.getInstance().setStrength(statsStrength.getInt(Conf.SHARED_PREFERENCE_STRENGTH_NAME, -1));
+        Fauv.getInstance().setIntelligence(statsIntelligence.getInt(Conf.SHARED_PREFERENCE_INTELLIGENCE_NAME, -1));
+        Fauv.getInstance().setAgility(statsAgility.getInt(Conf.SHARED_PREFERENCE_AGILITY_NAME, -1));
+        Fauv.getInstance().setMaxHealthPoints(statsMaxHealth.getInt(Conf.SHARED_PREFERENCE_MAX_HEALTH_NAME, -1));
+        Fauv.getInstance().setCurrentHealthPoints(statsCurrentHealth.getInt(Conf.SHARED_PREFERENCE_CURRENT_HEALTH_NAME, -1));
+        Fauv.getInstance().setMaxStaminaPoints(statsMaxStamina.getInt(Conf.SHARED_PREFERENCE_MAX_STAMINA_NAME, -1));
+        Fauv.getInstance().saveLastRoomId(lastRoom.getInt(Conf.SHARED_PREFERENCE_LASTROOM_NAME, 0));
 
         // the equipped weapon ID is saved in the prefs file whether or not a weapon is equipped,
         // so it is retrieved and the matching weapon equipped on loading
 
 
-        Fauv.getInstance().setRightHandEquippedId(rightHandEquippedId.getInt("rightHandEquippedId", 0));
+        Fauv.getInstance().setRightHandEquippedId(rightHandEquippedId.getInt(Conf.SHARED_PREFERENCE_RIGHTHANDEQUIPPEDID_NAME, 0));
         // The saved id is turned back into a new weapon object. An id of 0, or any id without a
         // case, passes null to equipRightHand.
         Fauv.getInstance().equipRightHand(findWeaponByID(Fauv.getInstance().getRightHandEquippedId()));
 
 
-        Fauv.getInstance().setLevel(statsLevel.getInt("level", 1));
-        Fauv.getInstance().setCurrentXP(statsCurrentXP.getInt("currentXP", 0));
+        Fauv.getInstance().setLevel(statsLevel.getInt(Conf.SHARED_PREFERENCE_LEVEL_NAME, 1));
+        Fauv.getInstance().setCurrentXP(statsCurrentXP.getInt(Conf.SHARED_PREFERENCE_CURRENT_XP_NAME, 0));
 
-        Fauv.getInstance().setXpForLevelUp(statsCurrentLevelXPGoal.getInt("xplevelgoal", 100));
+        Fauv.getInstance().setXpForLevelUp(statsCurrentLevelXPGoal.getInt(Conf.SHARED_PREFERENCE_XP_LEVEL_GOAL_NAME, 100));
 
-        Fauv.getInstance().setStrengthStatUsed(strengthStatUsed.getInt("strengthUsed", 0));
-        Fauv.getInstance().setIntelligenceStatUsed(intelligenceStatUsed.getInt("intelligenceUsed", 0));
-        Fauv.getInstance().setAggilityStatUsed(agilityStatUsed.getInt("agilityUsed", 0));
+        Fauv.getInstance().setStrengthStatUsed(strengthStatUsed.getInt(Conf.SHARED_PREFERENCE_STRENGTH_USED_NAME, 0));
+        Fauv.getInstance().setIntelligenceStatUsed(intelligenceStatUsed.getInt(Conf.SHARED_PREFERENCE_INTELLIGENCE_USED_NAME, 0));
+        Fauv.getInstance().setAggilityStatUsed(agilityStatUsed.getInt(Conf.SHARED_PREFERENCE_AGILITY_USED_NAME, 0));
         Fauv.getInstance().setPrimeStat(primeStat.getString("primeStat", null));
 
 
@@ -418,7 +418,7 @@ public class SaveAndLoadDatabase {
      * left unchanged.
      */
     private void loadMainCharacterInfo(){
-        String json = mainCharacter.getString("fauv", "");
+        String json = mainCharacter.getString(Conf.SHARED_PREFERENCE_FAUV_NAME, "");
 
         if (!("".equals(json))) {
             Fauv gsonCharacter = gson.fromJson(json, Fauv.class);
