@@ -58,7 +58,7 @@ public class ArenaFirstSword extends WeaponPrototype {
 
     @Override
     public String getEffectName() {
-        return "No effect";
+        return Conf.EFFECT_NON_NAME;
     }
 
     @Override

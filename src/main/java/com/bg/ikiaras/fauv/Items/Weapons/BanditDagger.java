@@ -55,7 +55,7 @@ public class BanditDagger extends WeaponPrototype {
 
     @Override
     public String getEffectName() {
-        return "No effect";
+        return Conf.EFFECT_NON_NAME;
     }
 
     @Override

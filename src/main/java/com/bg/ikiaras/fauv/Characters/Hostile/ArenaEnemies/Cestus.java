@@ -2,6 +2,7 @@ package com.bg.ikiaras.fauv.Characters.Hostile.ArenaEnemies;
 
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Information.Status;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 
 import java.util.Random;
 
@@ -29,7 +30,7 @@ public class Cestus extends CharacterPrototype{
 
     @Override
     public String getName() {
-        return "Cestus";
+        return Conf.ENEMY_NAME_CESTUS;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bg.ikiaras.fauv.Characters.Hostile.ArenaEnemies;
 
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Information.Status;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 
 import java.util.Random;
 
@@ -29,7 +30,7 @@ public class ChampionRemusAntonius extends CharacterPrototype{
 
     @Override
     public String getName() {
-        return "Champion Remus Antonius";
+        return Conf.ENEMY_NAME_CHAMPION_REMUS_ANTONIUS;
     }
 
     @Override

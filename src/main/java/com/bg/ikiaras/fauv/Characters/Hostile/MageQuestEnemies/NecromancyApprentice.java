@@ -2,6 +2,7 @@ package com.bg.ikiaras.fauv.Characters.Hostile.MageQuestEnemies;
 
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Information.Status;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 
 import java.util.Random;
 
@@ -37,7 +38,7 @@ public class NecromancyApprentice extends CharacterPrototype {
 
     @Override
     public String getName() {
-        return "Necromancy Apprentice";
+        return Conf.ENEMY_NAME_NECROMANCY_APPRENTICE;
     }
 
     @Override

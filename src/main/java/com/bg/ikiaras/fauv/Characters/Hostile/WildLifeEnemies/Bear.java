@@ -2,6 +2,7 @@ package com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies;
 
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Information.Status;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 
 import java.util.Random;
 
@@ -36,7 +37,7 @@ public class Bear extends CharacterPrototype {
 
     @Override
     public String getName() {
-        return "Bear";
+        return Conf.ENEMY_NAME_BEAR;
     }
 
     @Override

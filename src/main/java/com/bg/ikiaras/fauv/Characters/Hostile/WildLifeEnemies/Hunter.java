@@ -2,6 +2,7 @@ package com.bg.ikiaras.fauv.Characters.Hostile.WildLifeEnemies;
 
 import com.bg.ikiaras.fauv.Characters.Hostile.CharacterPrototype;
 import com.bg.ikiaras.fauv.Characters.Information.Status;
+import com.bg.ikiaras.fauv.Configuration.Conf;
 
 import java.util.Random;
 
@@ -36,7 +37,7 @@ public class Hunter extends CharacterPrototype {
 
     @Override
     public String getName() {
-        return "Hunter";
+        return Conf.ENEMY_NAME_HUNTER;
     }
 
     @Override
