@@ -129,13 +129,13 @@ public class ErlinMageTeacher extends CharacterPrototypeNonHostile {
                     " even a spell out of them.";
             Triggers.QUEST_MAGE_ROOTS_TAKE = true;
         } else if ((Triggers.QUEST_MAGE_ROOTS_TAKE && !Triggers.QUEST_MAGE_ROOTS_END) &&
-                (Triggers.QUEST_MAGE_ROOT_COUNTER < 5)) {
+                (Triggers.QUEST_MAGE_ROOT_COUNTER < Triggers.QUEST_MAGE_ROOT_CAP)) {
             answer = "I said I need 5. Not " + Triggers.QUEST_MAGE_ROOT_COUNTER + ". Come back when you have them.";
         } else if ((Triggers.QUEST_MAGE_ROOTS_TAKE && !Triggers.QUEST_MAGE_ROOTS_END) &&
-                (Triggers.QUEST_MAGE_ROOT_COUNTER >= 5)) {
+                (Triggers.QUEST_MAGE_ROOT_COUNTER >= Triggers.QUEST_MAGE_ROOT_CAP)) {
             answer = "Great work, I will study them and I will tell you my results. Rest for a bit and come find me later.";
-            // Grants 500 XP and closes the mushroom quest so this reward is paid only once.
-            LevelingSystem.getXPFromQuest(500);
+            // Grants the quest XP and closes the mushroom quest so this reward is paid only once.
+            LevelingSystem.getXPFromQuest(Triggers.QUEST_MAGE_ROOT_XP);
             Triggers.QUEST_MAGE_ROOTS_END = true;
         } else if (!Triggers.QUEST_MAGE_CAVE_TAKE && Triggers.QUEST_MAGE_ROOTS_END) {
             answer = "Young apprentice, I may have bad news. We studied the mushrooms you brought us." +

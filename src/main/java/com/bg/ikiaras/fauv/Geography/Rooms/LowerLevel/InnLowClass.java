@@ -19,7 +19,7 @@ public class InnLowClass extends RoomPrototype {
     private static boolean HANDSHAKE = false;
     private final String description = "I entered the inn. It is warm and loud, a bard is playing his lute " +
             "and people are drinking around wooden tables. The innkeeper is cleaning a mug behind the bar.";
-    private final String options = "You can enjoy some of the music, or talk to the Innkeeper.";
+    private final String options = Conf.ROOM_HELP_INNLOWCLASS;
     private RoomPrototype nextRoom;
 
     public static InnLowClass getInstance() {

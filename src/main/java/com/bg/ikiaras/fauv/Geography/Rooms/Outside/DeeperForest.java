@@ -143,15 +143,15 @@ public class DeeperForest extends RoomPrototype {
                 // With the counter at 4 the player gets the last mushroom message and the counter
                 // reaches 5; counts 0 to 3 step up by one and report 5 minus the new count left,
                 // e.g. 2 becomes 3 and shows 2 left.
-                if ((Triggers.QUEST_MAGE_ROOT_COUNTER + 1) <= 5) {
-                    if ((Triggers.QUEST_MAGE_ROOT_COUNTER + 1) == 5) {
+                if ((Triggers.QUEST_MAGE_ROOT_COUNTER + 1) <= Triggers.QUEST_MAGE_ROOT_CAP) {
+                    if ((Triggers.QUEST_MAGE_ROOT_COUNTER + 1) == Triggers.QUEST_MAGE_ROOT_CAP) {
                         Triggers.QUEST_MAGE_ROOT_COUNTER++;
                         answer = "This was the last mushroom needed. " +
                                 "I should head back now.";
                     } else {
                         Triggers.QUEST_MAGE_ROOT_COUNTER++;
                         answer = "You managed to find one silver mushroom, great! " +
-                                (Math.abs(Triggers.QUEST_MAGE_ROOT_COUNTER - 5)) + " left to gather.";
+                                (Math.abs(Triggers.QUEST_MAGE_ROOT_COUNTER - Triggers.QUEST_MAGE_ROOT_CAP)) + " left to gather.";
                     }
                 } else {
                     answer = "You managed to gather all the needed mushrooms. " +
