@@ -40,7 +40,7 @@ public class Intro extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

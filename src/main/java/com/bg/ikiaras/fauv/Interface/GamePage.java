@@ -196,7 +196,7 @@ public class GamePage extends Activity {
                     "access it from where you are. For example if you are in the city plaza " +
                     "and you want to go to the Inn, you should say. Go to the Inn. You can " +
                     "always ask where to go, to have a list of your possible options.");
-        } else if (userInput.contains("attack") && room.getBattleSyste() == null) {
+        } else if (userInput.contains("attack") && room.getBattleSystem() == null) {
             this.speechSequence("There is nothing to attack.");
         } else if (userInput.contains("tutorial") && userInput.contains("interaction")) {
             speechSequence("If you want to interact with another character you have to say his name or his " +

@@ -144,7 +144,7 @@ public class GamePageVI extends Activity {
                     "To learn more about those there parts say Tutorial Battle to learn about the battle sequence. Tutorial Move for the movement" +
                     " and Tutorial Interaction on how to interact with others. You can always say help for some small in game tips. To save your progress say. Save Game");
         }
-        else if (command.contains("attack") && room.getBattleSyste() == null){
+        else if (command.contains("attack") && room.getBattleSystem() == null){
             speechSequence("There is nothing to attack.");
         }
         else if (command.contains("stats")){

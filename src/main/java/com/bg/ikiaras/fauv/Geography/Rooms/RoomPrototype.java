@@ -15,7 +15,7 @@ public abstract class RoomPrototype {
 
     public abstract String possibleOptions();
 
-    public abstract BattleSystem getBattleSyste();
+    public abstract BattleSystem getBattleSystem();
 
     public abstract RoomPrototype nextRoom();
 

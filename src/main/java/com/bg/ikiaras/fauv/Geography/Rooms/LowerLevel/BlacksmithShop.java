@@ -40,7 +40,7 @@ public class BlacksmithShop extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

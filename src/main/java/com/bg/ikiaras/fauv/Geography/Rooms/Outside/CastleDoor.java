@@ -59,7 +59,7 @@ public class CastleDoor extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         // No fights happen here, so callers get null instead of a battle object.
         return null;
     }

@@ -59,7 +59,7 @@ public class DeeperForest extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return battle;
     }
 

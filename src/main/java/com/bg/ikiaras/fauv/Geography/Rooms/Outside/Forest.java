@@ -78,7 +78,7 @@ public class Forest extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste () {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

@@ -39,7 +39,7 @@ public class ArenaEntry extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

@@ -54,7 +54,7 @@ public class ArenaPit extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return battle;
     }
 

@@ -41,7 +41,7 @@ public class ArenaQuarters extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

@@ -49,7 +49,7 @@ public class CityGuardDungeon extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

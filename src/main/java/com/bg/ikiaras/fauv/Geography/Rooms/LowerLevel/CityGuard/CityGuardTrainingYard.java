@@ -50,7 +50,7 @@ public class CityGuardTrainingYard extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

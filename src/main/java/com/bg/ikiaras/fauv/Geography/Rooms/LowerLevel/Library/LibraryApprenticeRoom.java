@@ -58,7 +58,7 @@ public class LibraryApprenticeRoom extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return null;
     }
 

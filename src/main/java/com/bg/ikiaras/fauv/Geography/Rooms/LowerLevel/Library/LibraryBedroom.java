@@ -23,7 +23,7 @@ public class LibraryBedroom extends RoomPrototype {
 
     private static LibraryBedroom instance;
     /**
-     * Null until the book is first read, so getBattleSyste returns null before that.
+     * Null until the book is first read, so getBattleSystem returns null before that.
      */
     private BattleSystem battle;
     private RoomPrototype nextRoom;
@@ -62,7 +62,7 @@ public class LibraryBedroom extends RoomPrototype {
     }
 
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return battle;
     }
 

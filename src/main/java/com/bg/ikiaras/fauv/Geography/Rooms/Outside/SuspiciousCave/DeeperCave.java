@@ -60,7 +60,7 @@ public class DeeperCave extends RoomPrototype {
      * @return BattleSystem
      */
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return battle;
     }
 

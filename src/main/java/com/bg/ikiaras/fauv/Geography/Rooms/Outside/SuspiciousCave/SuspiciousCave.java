@@ -51,7 +51,7 @@ public class SuspiciousCave extends RoomPrototype {
      * @return BattleSystem
      */
     @Override
-    public BattleSystem getBattleSyste() {
+    public BattleSystem getBattleSystem() {
         return battleSystem;
     }
 
