@@ -48,7 +48,7 @@ public class GamePage extends Activity {
     private TextToSpeech speech;
     private String lastCommand = "";
     private Button speak;
-    private Button button;
+    private Button listenButton;
     private Button submit;
 
     private RoomPrototype room;
@@ -96,24 +96,24 @@ public class GamePage extends Activity {
         amanager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
         setContentView(R.layout.content_game_page);
-        this.textOutput = ((TextView) findViewById(R.id.textOutput));
+        this.textOutput = findViewById(R.id.textOutput);
         textOutput.setMovementMethod(new ScrollingMovementMethod());
-        this.textInput = ((EditText) findViewById(R.id.textInput));
-        this.button = ((Button) findViewById(R.id.button2));
-        this.submit = ((Button) findViewById(R.id.submit));
+        this.textInput = findViewById(R.id.textInput);
+        this.listenButton = findViewById(R.id.button2);
+        this.submit = findViewById(R.id.submit);
 
-        this.speak = ((Button) findViewById(R.id.button3));
+        this.speak = findViewById(R.id.button3);
 
         sr = SpeechRecognizer.createSpeechRecognizer(this);
 
         this.submit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
-                GamePage.this.history = (GamePage.this.history + "\n" + GamePage.this.textInput.getText().toString());
-                GamePage.this.textOutput.setText(GamePage.this.history);
-                GamePage.this.lastCommand = textInput.getText().toString();
-                GamePage.this.textOutput.setText(GamePage.this.history);
-                GamePage.this.textInput.setText("");
+            public void onClick(View view) {
+                history = history + "\n" + textInput.getText().toString();
+                textOutput.setText(history);
+                lastCommand = textInput.getText().toString();
+                textOutput.setText(history);
+                textInput.setText("");
 
                 checkMove(lastCommand);
 
@@ -127,18 +127,18 @@ public class GamePage extends Activity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 if (textInput.getImeActionId() == EditorInfo.IME_ACTION_DONE) {
-                    GamePage.this.history = (GamePage.this.history + "\n" + GamePage.this.textInput.getText().toString());
-                    GamePage.this.textOutput.setText(GamePage.this.history);
-                    GamePage.this.lastCommand = textInput.getText().toString();
+                    history = history + "\n" + textInput.getText().toString();
+                    textOutput.setText(history);
+                    lastCommand = textInput.getText().toString();
                     handled = true;
                 }
                 return handled;
             }
         });
 
-        this.button.setOnClickListener(new View.OnClickListener() {
+        this.listenButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 promptSpeechInput();
             }
         });
@@ -321,7 +321,7 @@ public class GamePage extends Activity {
         } else {
             speech.speak(roomDescription, TextToSpeech.QUEUE_FLUSH, null);
         }
-        history = (history + "\n" + roomDescription);
+        history = history + "\n" + roomDescription;
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -70,7 +70,7 @@ public class GamePageVI extends Activity {
         int maxVolume = amanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         amanager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
-        this.listenButton = (Button) findViewById(R.id.listenButton);
+        this.listenButton = findViewById(R.id.listenButton);
         this.sr = SpeechRecognizer.createSpeechRecognizer(this);
         this.listenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -82,8 +82,7 @@ public class GamePageVI extends Activity {
         Thread logoTimer = new Thread() {
             public void run() {
                 try {
-                    int logoTimer = 1000;      //sleep for 1s//
-                    sleep(logoTimer);
+                    sleep(1000);      //sleep for 1s//
                     // A null outcome means "describe the current room", which also starts the
                     // room's background sound.
                     speechSequence(null);

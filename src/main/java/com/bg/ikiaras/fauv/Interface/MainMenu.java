@@ -73,13 +73,13 @@ public class MainMenu extends Activity {
         voiceGamePageIntent = new Intent(this, GamePageVI.class);
         optionsPageIntent = new Intent(this, Options.class);
         setContentView(R.layout.activity_main_menu);
-        newGameButton = (Button) findViewById(R.id.newGameButton);
-        continueButton = (Button) findViewById(R.id.continueButton);
-        optionsButton = (Button) findViewById(R.id.optionsButton);
+        newGameButton = findViewById(R.id.newGameButton);
+        continueButton = findViewById(R.id.continueButton);
+        optionsButton = findViewById(R.id.optionsButton);
         ConnectivityManager cm = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewMenu);
+        AdView mAdView = findViewById(R.id.adViewMenu);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -215,8 +215,7 @@ public class MainMenu extends Activity {
         Thread logoTimer = new Thread() {
             public void run() {
                 try {
-                    int logoTimer = 1000;      //sleep for 1s//
-                    sleep(logoTimer);
+                    sleep(1000);      //sleep for 1s//
                     speechSequence();
                 } catch (InterruptedException e) {
                     e.printStackTrace();

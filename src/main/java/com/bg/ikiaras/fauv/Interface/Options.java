@@ -66,10 +66,10 @@ public class Options extends Activity {
         setContentView(R.layout.activity_options);
         mainMenuPageIntent = new Intent(this, MainMenu.class);
 
-        gameplaySwitch = (Switch) findViewById(R.id.gamePageSwitch);
-        credits = (Button) findViewById(R.id.buttonCredits);
-        privacyPolicy = (Button) findViewById(R.id.pribacyPolicyButton);
-        mainMenu = (Button) findViewById(R.id.mainMenuButton);
+        gameplaySwitch = findViewById(R.id.gamePageSwitch);
+        credits = findViewById(R.id.buttonCredits);
+        privacyPolicy = findViewById(R.id.pribacyPolicyButton);
+        mainMenu = findViewById(R.id.mainMenuButton);
         // Loading must happen before the switch is set below, so the switch shows the stored mode.
         final SaveAndLoadDatabase load = new SaveAndLoadDatabase(getApplicationContext());
         triggers = new Triggers();
@@ -80,7 +80,7 @@ public class Options extends Activity {
 
 
         // Create adView
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -252,8 +252,8 @@ public class Options extends Activity {
     // and show the page.
     private void goToUrl(String url) {
         Uri uriUrl = Uri.parse(url);
-        Intent launchBroswer = new Intent("android.intent.action.VIEW", uriUrl);
-        startActivity(launchBroswer);
+        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
+        startActivity(launchBrowser);
     }
 
     // Stops the speech upon pause of the activity.
