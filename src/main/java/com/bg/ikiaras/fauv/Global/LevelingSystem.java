@@ -12,20 +12,20 @@ public class LevelingSystem {
      * one and a half, truncated toward zero.
      */
     public static void getXPFromBattle(CharacterPrototype enemy) {
-        int costXP;
+        int xpGained;
         if ((enemy.getLevel()) + 5 < Fauv.getInstance().getLevel()) {
-            costXP = (int) (enemy.getXP() * 0.5);
+            xpGained = (int) (enemy.getXP() * 0.5);
         } else if (Fauv.getInstance().getLevel() + 5 < enemy.getLevel()) {
-            costXP = (int) (enemy.getXP() * 1.5);
+            xpGained = (int) (enemy.getXP() * 1.5);
         } else {
-            costXP = enemy.getXP();
+            xpGained = enemy.getXP();
         }
-        // Reaching the threshold adds costXP and then calls levelUp.
-        if (Fauv.getInstance().getCurrentXP() + costXP >= Fauv.getInstance().getXpForLevelUp()) {
-            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + costXP);
+        // Reaching the threshold adds xpGained and then calls levelUp.
+        if (Fauv.getInstance().getCurrentXP() + xpGained >= Fauv.getInstance().getXpForLevelUp()) {
+            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + xpGained);
             Fauv.getInstance().levelUp();
         } else {
-            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + costXP);
+            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + xpGained);
         }
     }
 

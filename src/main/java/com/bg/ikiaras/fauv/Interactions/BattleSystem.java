@@ -180,9 +180,9 @@ public class BattleSystem {
             }
         } else if (mainCharactersAttack.contains("weapon") || mainCharactersAttack.contains("sword")) {
             if (mainCharacter.hasWeaponEquipped()) {
-                WeaponPrototype setOfWeaponsEquipped = mainCharacter.getEquipedWeapon();
+                WeaponPrototype equippedWeapon = mainCharacter.getEquipedWeapon();
 
-                LevelingSystem.primeStatUsed(setOfWeaponsEquipped);
+                LevelingSystem.primeStatUsed(equippedWeapon);
 
                 // With dual wield the second weapon hits first using its secondary attack value,
                 // then the main weapon hits.
@@ -191,7 +191,7 @@ public class BattleSystem {
                     enemy.reduceHealth(secondaryWeapon.getSecondaryAttackValue());
                 }
 
-                mediaPlayer = MediaPlayer.create(applicationContext, setOfWeaponsEquipped.getWeaponSound());
+                mediaPlayer = MediaPlayer.create(applicationContext, equippedWeapon.getWeaponSound());
                 mediaPlayer.setVolume(1, 1);
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();
@@ -201,11 +201,11 @@ public class BattleSystem {
                 mediaPlayer.stop();
                 mediaPlayer.release();
 
-                enemy.reduceHealth(setOfWeaponsEquipped.getAttackValue());
+                enemy.reduceHealth(equippedWeapon.getAttackValue());
 
-                if (setOfWeaponsEquipped.hasEffect() && enemy.getCharacterStatus().isClear()) {
-                    if ((random.nextInt(100) + 1) < setOfWeaponsEquipped.getEffectChance()) {
-                        enemy.getCharacterStatus().changeStatus(setOfWeaponsEquipped.getEffectName());
+                if (equippedWeapon.hasEffect() && enemy.getCharacterStatus().isClear()) {
+                    if ((random.nextInt(100) + 1) < equippedWeapon.getEffectChance()) {
+                        enemy.getCharacterStatus().changeStatus(equippedWeapon.getEffectName());
                     }
                 }
             }
