@@ -51,6 +51,18 @@ public class LibraryBedroom extends RoomPrototype {
         return instance;
     }
 
+    /**
+     * Stops and releases a page's music player and returns a new one that loops the given sound.
+     */
+    private static MediaPlayer loopMusic(MediaPlayer oldPlayer, int sound) {
+        oldPlayer.stop();
+        oldPlayer.release();
+        MediaPlayer player = MediaPlayer.create(SaveAndLoadDatabase.appContext, sound);
+        player.setLooping(true);
+        player.start();
+        return player;
+    }
+
     @Override
     public int getRoomId() {
         return Conf.ROOM_LIBRARY_BEDROOM;
@@ -105,19 +117,11 @@ public class LibraryBedroom extends RoomPrototype {
                 inBattle = false;
                 Triggers.QUEST_MAGE_CAVE_NECROMANCER_KILLED = true;
                 if ( Triggers.VOICE_BASE_GAME_PAGE ){
-                    GamePageVI.mediaPlayer.stop();
-                    // Whichever page is active, its player is stopped and replaced by one with the
-                    // candle sound after the battle music.
-                    GamePageVI.mediaPlayer.release();
-                    GamePageVI.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffectcandlefire);
-                    GamePageVI.mediaPlayer.setLooping(true);
-                    GamePageVI.mediaPlayer.start();
+                    // Whichever page is active, its player is replaced by one with the candle sound
+                    // after the battle music.
+                    GamePageVI.mediaPlayer = loopMusic(GamePageVI.mediaPlayer, R.raw.soundeffectcandlefire);
                 } else {
-                    GamePage.mediaPlayer.stop();
-                    GamePage.mediaPlayer.release();
-                    GamePage.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffectcandlefire);
-                    GamePage.mediaPlayer.setLooping(true);
-                    GamePage.mediaPlayer.start();
+                    GamePage.mediaPlayer = loopMusic(GamePage.mediaPlayer, R.raw.soundeffectcandlefire);
                 }
             } else if (Fauv.getInstance().getCurrentHealth() == 0){
                // On a loss inBattle is cleared but QUEST_MAGE_BOOK_READ stays true, so reading the
@@ -162,17 +166,9 @@ public class LibraryBedroom extends RoomPrototype {
                 if (!Triggers.QUEST_MAGE_BOOK_READ){
 
                     if ( Triggers.VOICE_BASE_GAME_PAGE ){
-                        GamePageVI.mediaPlayer.stop();
-                        GamePageVI.mediaPlayer.release();
-                        GamePageVI.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffecthell);
-                        GamePageVI.mediaPlayer.setLooping(true);
-                        GamePageVI.mediaPlayer.start();
+                        GamePageVI.mediaPlayer = loopMusic(GamePageVI.mediaPlayer, R.raw.soundeffecthell);
                     } else {
-                        GamePage.mediaPlayer.stop();
-                        GamePage.mediaPlayer.release();
-                        GamePage.mediaPlayer = MediaPlayer.create(SaveAndLoadDatabase.appContext, R.raw.soundeffecthell);
-                        GamePage.mediaPlayer.setLooping(true);
-                        GamePage.mediaPlayer.start();
+                        GamePage.mediaPlayer = loopMusic(GamePage.mediaPlayer, R.raw.soundeffecthell);
                     }
                     answer = "I opened the book, I understand the twisted idea behind the words. " +
                             "I turn the pages and learn more about Necromancery. Suddenly I feel a pull inside the book and that force grows stronger and stronger" +
