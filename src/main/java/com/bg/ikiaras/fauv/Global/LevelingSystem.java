@@ -20,13 +20,8 @@ public class LevelingSystem {
         } else {
             xpGained = enemy.getXP();
         }
-        // Reaching the threshold adds xpGained and then calls levelUp.
-        if (Fauv.getInstance().getCurrentXP() + xpGained >= Fauv.getInstance().getXpForLevelUp()) {
-            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + xpGained);
-            Fauv.getInstance().levelUp();
-        } else {
-            Fauv.getInstance().setCurrentXP(Fauv.getInstance().getCurrentXP() + xpGained);
-        }
+        // Added as a quest's XP is: reaching the threshold adds xpGained and then calls levelUp.
+        getXPFromQuest(xpGained);
     }
 
     public static void getXPFromQuest(int xpGained) {
