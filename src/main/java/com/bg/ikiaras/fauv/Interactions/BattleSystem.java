@@ -132,16 +132,7 @@ public class BattleSystem {
             }
         } else {
             mainCharacter.reduceHealth(attackValue);
-            mediaPlayer = MediaPlayer.create(applicationContext, mainCharacter.getReceiveDamageSound());
-            mediaPlayer.setVolume(1, 1);
-            mediaPlayer.setLooping(false);
-            mediaPlayer.start();
-            // Busy-waits on the calling thread until the hit sound finishes.
-            while (mediaPlayer.isPlaying()) {
-                // wait until the sound effect has finished
-            }
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            playSoundEffect(mainCharacter.getReceiveDamageSound());
         }
         // Defeat is detected on any hit, defended or not, once health is exactly zero.
         if (mainCharacter.getCurrentHealth() == 0) {
@@ -161,15 +152,7 @@ public class BattleSystem {
             if (mainCharacter.hasSpell(mainCharactersAttack)) {
                 SpellsPrototype spellUsed = mainCharacter.getSpell(mainCharactersAttack);
                 enemy.reduceHealth(spellUsed.getDamageDone());
-                mediaPlayer = MediaPlayer.create(applicationContext, spellUsed.getSoundEffect());
-                mediaPlayer.setVolume(1, 1);
-                mediaPlayer.setLooping(false);
-                mediaPlayer.start();
-                while (mediaPlayer.isPlaying()) {
-                    // wait until the sound effect has finished
-                }
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                playSoundEffect(spellUsed.getSoundEffect());
                 if (spellUsed.hasEffect() && enemy.getCharacterStatus().isClear()) {
                     // The roll is 1 to 100 and must be strictly below the chance, so a chance of
                     // 100 succeeds 99 times in 100.
@@ -191,15 +174,7 @@ public class BattleSystem {
                     enemy.reduceHealth(secondaryWeapon.getSecondaryAttackValue());
                 }
 
-                mediaPlayer = MediaPlayer.create(applicationContext, equippedWeapon.getWeaponSound());
-                mediaPlayer.setVolume(1, 1);
-                mediaPlayer.setLooping(false);
-                mediaPlayer.start();
-                while (mediaPlayer.isPlaying()) {
-                    // wait until the sound effect has finished
-                }
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                playSoundEffect(equippedWeapon.getWeaponSound());
 
                 enemy.reduceHealth(equippedWeapon.getAttackValue());
 
@@ -222,5 +197,21 @@ public class BattleSystem {
             battleWon = true;
             enemy.getCharacterStatus().kill();
         }
+    }
+
+    /**
+     * Plays a sound effect once and busy-waits on the calling thread until it finishes, then
+     * releases its player.
+     */
+    private void playSoundEffect(int sound) {
+        mediaPlayer = MediaPlayer.create(applicationContext, sound);
+        mediaPlayer.setVolume(1, 1);
+        mediaPlayer.setLooping(false);
+        mediaPlayer.start();
+        while (mediaPlayer.isPlaying()) {
+            // wait until the sound effect has finished
+        }
+        mediaPlayer.stop();
+        mediaPlayer.release();
     }
 }
